@@ -1,0 +1,32 @@
+package com.valrevo.item;
+
+import net.minecraft.class_1293;
+import net.minecraft.class_1294;
+import net.minecraft.class_1309;
+import net.minecraft.class_1792;
+import net.minecraft.class_1799;
+import net.minecraft.class_1829;
+import net.minecraft.class_1832;
+import net.minecraft.class_2246;
+import net.minecraft.class_2680;
+
+/**
+ * Sword variant of the Frostwood rules: an effect on every hit and 1.5x on the four listed blocks.
+ */
+public class FrostwoodSwordItem extends class_1829 {
+    public FrostwoodSwordItem(class_1832 material, class_1792.class_1793 settings) { super(material, settings); }
+    @Override
+    public boolean method_7873(class_1799 stack, class_1309 target, class_1309 attacker) {
+        // Duration 40 at level 0, applied before super. super still decides the returned value.
+        target.method_6092(new class_1293(class_1294.field_5909, 40, 0, false, true, true));
+        return super.method_7873(stack, target, attacker);
+    }
+    @Override
+    public float method_58404(class_1799 stack, class_2680 state) {
+        // A base of 1.0f becomes 1.5f on the listed blocks. Any other block keeps the base
+        // unchanged.
+        float s = super.method_58404(stack, state);
+        if (state.method_27852(class_2246.field_10295) || state.method_27852(class_2246.field_10225) || state.method_27852(class_2246.field_10384) || state.method_27852(class_2246.field_10110)) return s * 1.5f;
+        return s;
+    }
+}
