@@ -1,0 +1,27 @@
+// Replacement for Brigadier's SimpleCommandExceptionType: an error kind with a fixed message.
+package com.mojang.brigadier.exceptions;
+
+import com.mojang.brigadier.Message;
+import com.mojang.brigadier.StringReader;
+
+public class SimpleCommandExceptionType implements CommandExceptionType {
+    private final Message message;
+
+    public SimpleCommandExceptionType(Message message) {
+        this.message = message;
+    }
+
+    public CommandSyntaxException create() {
+        return new CommandSyntaxException(this, message);
+    }
+
+    /** Also records the line and the reader's position, for the "at position" part of the text. */
+    public CommandSyntaxException createWithContext(StringReader reader) {
+        return new CommandSyntaxException(this, message, reader.getString(), reader.getCursor());
+    }
+
+    @Override
+    public String toString() {
+        return message.getString();
+    }
+}
