@@ -33,7 +33,7 @@ public class ModEntities {
                     .method_17687(0.5f, 0.5f)
                     .method_27299(5)
                     .method_27300(4)
-                    .build()
+                    .method_5905("glacial_spear")
     );
 
     /**
@@ -46,7 +46,7 @@ public class ModEntities {
                     .method_17687(2.4f, 2.7f)
                     .method_27299(10)
                     .method_27300(3)
-                    .build()
+                    .method_5905("woolly_mammoth")
     );
 
     public static final class_1299<ApexGlacialSpearEntity> APEX_GLACIAL_SPEAR = class_2378.method_10230(
@@ -56,7 +56,7 @@ public class ModEntities {
                     .method_17687(0.5f, 0.5f)
                     .method_27299(5)
                     .method_27300(4)
-                    .build()
+                    .method_5905("apex_glacial_spear")
     );
 
     /**
@@ -69,7 +69,7 @@ public class ModEntities {
                     .method_17687(0.9f, 1.25f)
                     .method_27299(10)
                     .method_27300(3)
-                    .build()
+                    .method_5905("arctic_dire_wolf")
     );
 
     /**
@@ -82,7 +82,7 @@ public class ModEntities {
                     .method_17687(1.8f, 2.0f)
                     .method_27299(10)
                     .method_27300(3)
-                    .build()
+                    .method_5905("scarred_blizzard_bear")
     );
 
     /**

@@ -1,5 +1,7 @@
 // Stand-in for Minecraft's SpawnReason (intermediary class_3730): why an entity is spawned.
 package net.minecraft;
 
-public class class_3730 {
+public enum class_3730 {
+    field_16459,
+    field_16467
 }

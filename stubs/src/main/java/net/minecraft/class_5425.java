@@ -1,5 +1,7 @@
-// Stand-in for Minecraft's ServerWorldAccess (intermediary class_5425): a server world as entity spawning sees it.
+// Stand-in for Minecraft's ServerWorldAccess (intermediary class_5425): a world access backed by a server world.
 package net.minecraft;
 
-public class class_5425 {
+public interface class_5425 extends class_1936 {
+    /** toServerWorld */
+    class_3218 method_8410();
 }

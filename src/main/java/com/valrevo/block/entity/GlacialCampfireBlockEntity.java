@@ -157,6 +157,6 @@ public class GlacialCampfireBlockEntity extends class_3924 {
 
     @Override
     public class_2596 method_38235() {
-        return super.method_38245();
+        return super.method_38235();
     }
 }

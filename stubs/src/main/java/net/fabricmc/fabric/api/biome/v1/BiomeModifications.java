@@ -1,0 +1,33 @@
+// Replacement for Fabric API's BiomeModifications: the placed features mods add to the biomes a
+// selector picks, kept in order so a run or test can read them.
+package net.fabricmc.fabric.api.biome.v1;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+
+import net.minecraft.class_2893;
+import net.minecraft.class_5321;
+import net.minecraft.class_6796;
+
+public final class BiomeModifications {
+    private static final List<FeatureAddition> FEATURES = new ArrayList<>();
+
+    private BiomeModifications() {
+    }
+
+    public static void addFeature(Predicate<BiomeSelectionContext> selector, class_2893.class_2895 step,
+            class_5321<class_6796> placedFeatureRegistryKey) {
+        FEATURES.add(new FeatureAddition(selector, step, placedFeatureRegistryKey));
+    }
+
+    /** Stand-in's own: every addFeature call so far, oldest first. */
+    public static List<FeatureAddition> getFeatureAdditions() {
+        return List.copyOf(FEATURES);
+    }
+
+    /** Stand-in's own: one addFeature call. */
+    public record FeatureAddition(Predicate<BiomeSelectionContext> selector, class_2893.class_2895 step,
+            class_5321<class_6796> placedFeature) {
+    }
+}

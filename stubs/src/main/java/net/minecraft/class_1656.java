@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's PlayerAbilities (intermediary class_1656): a player's game-mode abilities.
+package net.minecraft;
+
+public class class_1656 {
+    public boolean field_7480;
+    public boolean field_7479;
+    public boolean field_7478;
+    public boolean field_7477;
+    public boolean field_7476 = true;
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's TooltipType (intermediary class_1836): whether a tooltip is the basic or the advanced one.
+package net.minecraft;
+
+public interface class_1836 {
+    class_1836 field_41070 = () -> false;
+    class_1836 field_41071 = () -> true;
+
+    // isAdvanced
+    boolean method_8035();
+}
