@@ -42,6 +42,9 @@ public final class Launcher {
             return loader;
         }
         client = clientSide;
+        // No game window exists here: LWJGL's GLFW calls then answer as GLFW does before it starts
+        // (a key reads as released) instead of refusing the absent window handle.
+        System.setProperty("org.lwjgl.util.NoChecks", "true");
         JsonObject mod = readModJson();
         entrypoints = new LinkedHashMap<>();
         if (mod.has("entrypoints")) {

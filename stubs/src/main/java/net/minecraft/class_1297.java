@@ -139,6 +139,21 @@ public abstract class class_1297 implements class_9221 {
         return new class_243(sinYaw * cosPitch, -sinPitch, cosYaw * cosPitch);
     }
 
+    // getRotationVec(tickDelta): the unit vector the entity looks along
+    public final class_243 method_5828(float tickDelta) {
+        return method_5631(method_36455(), method_36454());
+    }
+
+    // getAir: the stand-in keeps no breathing, so the air supply is always full
+    public int method_5669() {
+        return method_5748();
+    }
+
+    // getMaxAir
+    public int method_5748() {
+        return 300;
+    }
+
     public double method_23320() {
         return field_22467.field_1351 + field_18065.comp_2187();
     }
@@ -273,6 +288,11 @@ public abstract class class_1297 implements class_9221 {
         return false;
     }
 
+    /** isInvisible(): false, the stand-in keeps no invisibility. */
+    public boolean method_5767() {
+        return false;
+    }
+
     // Fire and freezing
 
     public int method_20802() {
@@ -381,6 +401,8 @@ public abstract class class_1297 implements class_9221 {
         if (field_5956 > 0) {
             field_5956--;
         }
+        // updateWaterState: touching water while the fluid at the entity's block is water.
+        this.field_5957 = field_6002.method_8316(method_24515()).method_15767(class_3486.field_15517);
     }
 
     public boolean method_5805() {
@@ -411,6 +433,10 @@ public abstract class class_1297 implements class_9221 {
 
     public class_1269 method_5688(class_1657 player, class_1268 hand) {
         return class_1269.field_5811;
+    }
+
+    /** onPlayerCollision: a player touches this entity. */
+    public void method_5694(class_1657 player) {
     }
 
     public void method_5837(class_3222 player) {

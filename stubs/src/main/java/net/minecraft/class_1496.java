@@ -62,6 +62,11 @@ public abstract class class_1496 extends class_1429 implements class_1265, class
         method_56679();
     }
 
+    /** isAngry() */
+    public boolean method_6736() {
+        return field_6964;
+    }
+
     public void method_6737(boolean angry) {
         this.field_6964 = angry;
     }

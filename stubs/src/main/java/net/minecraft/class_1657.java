@@ -74,6 +74,11 @@ public abstract class class_1657 extends class_1309 {
         return OptionalInt.empty();
     }
 
+    /** closeHandledScreen: back to the player's own screen (the stand-in keeps no player screen handler). */
+    public void method_7346() {
+        this.field_7512 = null;
+    }
+
     public void method_7315(class_1799 book, class_1268 hand) {
     }
 
@@ -124,6 +129,27 @@ public abstract class class_1657 extends class_1309 {
     public void method_6007() {
         super.method_6007();
         field_7514.method_7381();
+        // The entities the player touches (its box grown by 1, 0.5, 1) learn of it, e.g. to be picked up.
+        if (this.method_6032() > 0.0f && !this.method_7325()) {
+            for (class_1297 entity : method_37908().method_8335(this, method_5829().method_1009(1.0, 0.5, 1.0), e -> true)) {
+                entity.method_5694(this);
+            }
+        }
+    }
+
+    // attack: a player attack with the attack damage attribute; when it lands on a living target the
+    // main-hand stack's postHit runs
+    public void method_7324(class_1297 target) {
+        class_1799 weapon = this.method_6047();
+        if (target.method_5643(this.method_48923().method_48802(this), (float) this.method_26825(class_5134.field_23721))
+                && target instanceof class_1309 living) {
+            weapon.method_7979(living, this);
+        }
+    }
+
+    // getBlockBreakingSpeed: the selected stack's mining speed for the block (no enchantments or effects)
+    public float method_7351(class_2680 block) {
+        return this.field_7514.method_7370(block);
     }
 
     @Override

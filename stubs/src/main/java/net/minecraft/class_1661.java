@@ -32,6 +32,11 @@ public class class_1661 implements class_1263 {
         }
     }
 
+    // getBlockBreakingSpeed: the selected main slot's mining speed for the block
+    public float method_7370(class_2680 block) {
+        return this.field_7547.get(this.field_7545).method_7924(block);
+    }
+
     // getEmptySlot
     public int method_7376() {
         for (int i = 0; i < this.field_7547.size(); i++) {

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's PersistentProjectileEntity (intermediary class_1665): an arrow-like
 // projectile that carries an item stack, flies in a straight line under gravity (no collision
-// shapes: it stops in the first non-air block or at the first living entity it reaches), deals
-// damage scaled by its speed and stays stuck where it lands.
+// shapes: it stops in the first block in its way, not a fluid, or at the first living entity it reaches), deals
+// damage scaled by its speed and stays stuck where it lands, until a player it lets picks it up.
 package net.minecraft;
 
 public abstract class class_1665 extends class_1676 {
@@ -48,6 +48,12 @@ public abstract class class_1665 extends class_1676 {
         }
         class_243 from = method_19538();
         class_243 to = from.method_1019(method_18798());
+        // The block in the way this tick (fluids are flown through), then a living entity before it.
+        class_3965 blockHit = method_37908().method_17742(new class_3959(from, to, class_3959.class_3960.field_17558,
+                class_3959.class_242.field_1348, this));
+        if (blockHit.method_17783() != class_239.class_240.field_1333) {
+            to = blockHit.method_17784();
+        }
         class_238 path = new class_238(from, to).method_1014(0.6);
         class_1309 hit = null;
         for (class_1309 target : method_37908().method_8390(class_1309.class, path,
@@ -60,9 +66,8 @@ public abstract class class_1665 extends class_1676 {
             method_7488(new class_3966(hit, hit.method_19538()));
             return;
         }
-        class_2338 blockPos = class_2338.method_49637(to.field_1352, to.field_1351, to.field_1350);
-        if (!method_37908().method_8320(blockPos).method_26215()) {
-            method_7488(new class_3965(to, class_2350.field_11036, blockPos, false));
+        if (blockHit.method_17783() != class_239.class_240.field_1333) {
+            method_7488(blockHit);
             return;
         }
         method_33574(to);
@@ -91,6 +96,28 @@ public abstract class class_1665 extends class_1676 {
         this.field_7588 = true;
     }
 
+    /** onPlayerCollision: a projectile stuck in the ground is picked up when its pickup rule lets the player. */
+    @Override
+    public void method_5694(class_1657 player) {
+        if (!method_37908().field_9236 && field_7588 && method_34713(player)) {
+            method_31472();
+        }
+    }
+
+    /** tryPickup: ALLOWED puts the stack in the inventory, CREATIVE_ONLY takes it for a creative player. */
+    protected boolean method_34713(class_1657 player) {
+        return switch (field_7572) {
+            case field_7593 -> false;
+            case field_7592 -> player.method_31548().method_7394(method_7445());
+            case field_7594 -> player.method_7337();
+        };
+    }
+
+    /** asItemStack */
+    protected class_1799 method_7445() {
+        return field_46970.method_7972();
+    }
+
     @Override
     protected void method_5652(class_2487 nbt) {
         super.method_5652(nbt);
@@ -109,6 +136,7 @@ public abstract class class_1665 extends class_1676 {
         }
     }
 
+    /** PickupPermission: DISALLOWED, ALLOWED, CREATIVE_ONLY */
     public enum class_1666 {
         field_7593,
         field_7592,

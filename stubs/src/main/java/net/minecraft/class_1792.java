@@ -53,7 +53,7 @@ public class class_1792 implements class_1935 {
         class_243 start = player.method_33571();
         class_243 end = start.method_1019(player.method_5631(player.method_36455(), player.method_36454())
                 .method_1021(player.method_55754()));
-        return world.method_17742(new class_3959(start, end, class_3959.class_3960.field_17558, fluidHandling, player));
+        return world.method_17742(new class_3959(start, end, class_3959.class_3960.field_17559, fluidHandling, player));
     }
 
     // useOnBlock
@@ -104,9 +104,10 @@ public class class_1792 implements class_1935 {
     public void method_7851(class_1799 stack, class_1792.class_9635 context, List<class_2561> tooltip, class_1836 type) {
     }
 
-    // getMiningSpeed
+    // getMiningSpeed: the tool component's speed for the block, 1 without one
     public float method_58404(class_1799 stack, class_2680 state) {
-        return 1.0f;
+        class_9424 tool = stack.method_57824(class_9334.field_50077);
+        return tool != null ? tool.method_58425(state) : 1.0f;
     }
 
     // getName(ItemStack)

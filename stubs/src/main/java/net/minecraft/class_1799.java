@@ -222,6 +222,11 @@ public final class class_1799 implements class_9322 {
         return this.method_7909().method_7853(this);
     }
 
+    // getMiningSpeedMultiplier
+    public float method_7924(class_2680 state) {
+        return this.method_7909().method_58404(this, state);
+    }
+
     // postHit
     public boolean method_7979(class_1309 target, class_1657 attacker) {
         return this.method_7909().method_7873(this, target, attacker);

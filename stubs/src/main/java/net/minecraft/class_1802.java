@@ -7,6 +7,7 @@ public class class_1802 {
     public static final class_1792 field_8600 = register("stick", new class_1792(new class_1792.class_1793()));
     public static final class_1792 field_8620 = register("iron_ingot", new class_1792(new class_1792.class_1793()));
     public static final class_1792 field_8606 = register("bone", new class_1792(new class_1792.class_1793()));
+    public static final class_1792 field_8324 = register("bone_meal", new class_1752(new class_1792.class_1793()));
     public static final class_1792 field_8745 = register("leather", new class_1792(new class_1792.class_1793()));
     public static final class_1792 field_8370 = register("leather_boots", new class_1792(new class_1792.class_1793()));
     public static final class_1792 field_19044 = register("white_wool", new class_1792(new class_1792.class_1793()));

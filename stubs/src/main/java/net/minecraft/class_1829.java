@@ -1,9 +1,14 @@
 // Stand-in for Minecraft's SwordItem (intermediary class_1829).
 package net.minecraft;
 
+import java.util.List;
+
 public class class_1829 extends class_1831 {
     public class_1829(class_1832 material, class_1792.class_1793 settings) {
-        super(material, settings);
+        // createToolComponent: cobwebs at 15, the sword-efficient blocks at 1.5, two damage per block
+        super(material, settings.method_57349(class_9334.field_50077, new class_9424(List.of(
+                class_9424.class_9425.method_58431(List.of(class_2246.field_10343), 15.0f),
+                class_9424.class_9425.method_58433(class_3481.field_44469, 1.5f)), 1.0f, 2)));
     }
 
     // createAttributeModifiers: attack damage and speed a sword of this material gives in the main hand

@@ -25,6 +25,11 @@ public class class_1838 {
         return this.field_17544.method_17777();
     }
 
+    // getSide: the face of the block that was used
+    public class_2350 method_8038() {
+        return this.field_17544.method_17780();
+    }
+
     // getStack
     public class_1799 method_8041() {
         return this.field_8941;

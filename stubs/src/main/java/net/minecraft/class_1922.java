@@ -14,7 +14,7 @@ public interface class_1922 extends class_5539 {
 
     /**
      * raycast: walks from start to end in small steps and stops at the first whole block that is
-     * neither air nor a fluid block; no shapes, no fluids.
+     * neither air nor a fluid block, or at a fluid the context's fluid handling takes; no shapes.
      */
     default class_3965 method_17742(class_3959 context) {
         class_243 start = context.method_17750();
@@ -26,7 +26,8 @@ public interface class_1922 extends class_5539 {
             class_243 point = start.method_1019(delta.method_1021((double) i / steps));
             class_2338 pos = class_2338.method_49637(point.field_1352, point.field_1351, point.field_1350);
             class_2680 state = this.method_8320(pos);
-            if (!state.method_26215() && !(state.method_26204() instanceof class_2404)) {
+            if (!state.method_26215() && !(state.method_26204() instanceof class_2404)
+                    || context.handlesFluid(this.method_8316(pos))) {
                 return new class_3965(point, facing(previous.method_10263() - pos.method_10263(),
                         previous.method_10264() - pos.method_10264(), previous.method_10260() - pos.method_10260()), pos, i == 0);
             }

@@ -342,6 +342,10 @@ public abstract class class_1937 implements class_1936, AutoCloseable {
         playedSounds.add(new PlayedSound(source, x, y, z, sound, category, volume, pitch));
     }
 
+    /** playSound(x, y, z, sound, category, volume, pitch, useDistance): heard on a client only. */
+    public void method_8486(double x, double y, double z, class_3414 sound, class_3419 category, float volume, float pitch, boolean useDistance) {
+    }
+
     /** playSoundFromEntity(except, entity, sound, category, volume, pitch) */
     public void method_43129(class_1657 source, class_1297 entity, class_3414 sound, class_3419 category, float volume, float pitch) {
         method_43128(source, entity.method_23317(), entity.method_23318(), entity.method_23321(), sound, category, volume, pitch);
@@ -425,6 +429,11 @@ public abstract class class_1937 implements class_1936, AutoCloseable {
     /** getRainGradient */
     public float method_8430(float delta) {
         return field_9253;
+    }
+
+    /** getThunderGradient */
+    public float method_8478(float delta) {
+        return field_9251 * method_8430(delta);
     }
 
     /** isRaining */

@@ -1,5 +1,5 @@
 // Stand-in for Minecraft's SaplingBlock (intermediary class_2473): a sapling that grows its tree on random
-// ticks, through its sapling generator.
+// ticks or with bone meal, through its sapling generator.
 package net.minecraft;
 
 public class class_2473 extends class_2261 implements class_2256 {
@@ -23,6 +23,22 @@ public class class_2473 extends class_2261 implements class_2256 {
         if (random.method_43048(7) == 0) {
             this.method_10507(world, pos, state, random);
         }
+    }
+
+    @Override
+    public boolean method_9651(class_4538 world, class_2338 pos, class_2680 state) {
+        return true;
+    }
+
+    /** canGrow: 45% of bone meal uses. */
+    @Override
+    public boolean method_9650(class_1937 world, class_5819 random, class_2338 pos, class_2680 state) {
+        return world.field_9229.method_43057() < 0.45f;
+    }
+
+    @Override
+    public void method_9652(class_3218 world, class_5819 random, class_2338 pos, class_2680 state) {
+        this.method_10507(world, pos, state, random);
     }
 
     /** generate: the first step raises the stage, the second grows the tree. */

@@ -3,7 +3,7 @@ package net.minecraft;
 
 import com.mojang.brigadier.Message;
 
-public interface class_2561 extends Message {
+public interface class_2561 extends Message, class_5348 {
     /** literal(string) */
     static class_5250 method_43470(String string) {
         return class_5250.literal(string);

@@ -43,6 +43,11 @@ public abstract class class_2586 {
         this.field_11866 = state;
     }
 
+    /** getWorld */
+    public class_1937 method_10997() {
+        return field_11863;
+    }
+
     /** setWorld */
     public void method_31662(class_1937 world) {
         this.field_11863 = world;

@@ -10,6 +10,10 @@ import com.mojang.serialization.MapLike;
 import java.util.Map;
 
 public abstract class class_3031<FC extends class_3037> {
+    /** ORE: the vanilla ore vein feature (minecraft:ore), which data packs configure. */
+    public static final class_3031<class_3124> field_13517 = class_2378.method_10226(class_7923.field_41144, "ore",
+            new class_3122(class_3124.field_24896));
+
     // Reads and writes a configured feature of this kind as its "config" field.
     private final MapCodec<class_2975<FC, class_3031<FC>>> codec;
 

@@ -36,6 +36,11 @@ public abstract class class_3195 {
         return Optional.of(new class_7150(pos, generator));
     }
 
+    /** getValidStructurePosition: where the structure starts from the context's chunk (the stand-in checks no biomes). */
+    public Optional<class_7150> method_47932(class_7149 context) {
+        return method_38676(context);
+    }
+
     protected abstract Optional<class_7150> method_38676(class_7149 context);
 
     public abstract class_7151<?> method_41618();

@@ -18,7 +18,7 @@ public class class_3218 extends class_1937 implements class_5281 {
     private final class_5268 field_24456;
     private final class_3215 field_24624;
     private final class_26 persistentStateManager;
-    private final class_5138 field_13962 = new class_5138();
+    private final class_5138 field_13962 = new class_5138(this);
     private final List<class_3222> field_18261 = new ArrayList<>();
     private final long seed;
     private final List<SpawnedParticles> spawnedParticles = new ArrayList<>();
@@ -143,9 +143,25 @@ public class class_3218 extends class_1937 implements class_5281 {
 
     // ---- structures and biomes ----
 
-    /** locateStructure: the stand-in generates no structures, so none is found. */
+    /**
+     * locateStructure: among the recorded starts whose structure is in the tag, the nearest one within radius
+     * chunks; its position is the start chunk's corner at y 0, where Minecraft's structure placements locate it.
+     */
     public class_2338 method_8487(class_6862<class_3195> structureTag, class_2338 pos, int radius, boolean skipReferencedStructures) {
-        return null;
+        class_1923 center = new class_1923(pos);
+        class_2338 nearest = null;
+        for (class_3449 start : field_13962.starts()) {
+            class_1923 chunk = start.method_34000();
+            if (Math.max(Math.abs(chunk.field_9181 - center.field_9181), Math.abs(chunk.field_9180 - center.field_9180)) > radius
+                    || !field_13962.isIn(start, structureTag)) {
+                continue;
+            }
+            class_2338 located = new class_2338(chunk.method_8326(), 0, chunk.method_8328());
+            if (nearest == null || located.method_10262(pos) < nearest.method_10262(pos)) {
+                nearest = located;
+            }
+        }
+        return nearest;
     }
 
     /**

@@ -102,6 +102,9 @@ public class class_3222 extends class_1657 {
         if (handler == null) {
             return OptionalInt.empty();
         }
+        if (this.field_13987 != null) {
+            this.field_13987.method_14364(new class_3944(handler.field_7763, handler.method_17358(), factory.method_5476()));
+        }
         this.field_7512 = handler;
         return OptionalInt.of(field_13986);
     }

@@ -38,6 +38,29 @@ public class class_3341 {
         return minZ;
     }
 
+    public int method_35418() {
+        return maxX;
+    }
+
+    public int method_35419() {
+        return maxY;
+    }
+
+    public int method_35420() {
+        return maxZ;
+    }
+
+    /** intersects(other) */
+    public boolean method_14657(class_3341 other) {
+        return maxX >= other.minX && minX <= other.maxX && maxZ >= other.minZ && minZ <= other.maxZ
+                && maxY >= other.minY && minY <= other.maxY;
+    }
+
+    /** getCenter */
+    public class_2338 method_22874() {
+        return new class_2338(minX + (maxX - minX + 1) / 2, minY + (maxY - minY + 1) / 2, minZ + (maxZ - minZ + 1) / 2);
+    }
+
     public class_3341 method_14661(int dx, int dy, int dz) {
         minX += dx;
         minY += dy;

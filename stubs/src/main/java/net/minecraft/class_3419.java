@@ -2,6 +2,8 @@
 package net.minecraft;
 
 public enum class_3419 {
+    /** MASTER */
+    field_15250("master"),
     /** WEATHER */
     field_15252("weather"),
     /** BLOCKS */

@@ -33,6 +33,8 @@ public final class class_3481 {
     public static final class_6862<class_2248> field_35567 = of("animals_spawnable_on");
     /** REPLACEABLE_BY_TREES */
     public static final class_6862<class_2248> field_44470 = of("replaceable_by_trees");
+    /** SWORD_EFFICIENT */
+    public static final class_6862<class_2248> field_44469 = of("sword_efficient");
     /** INCORRECT_FOR_WOODEN_TOOL */
     public static final class_6862<class_2248> field_49930 = of("incorrect_for_wooden_tool");
 

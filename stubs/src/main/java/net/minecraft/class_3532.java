@@ -17,8 +17,28 @@ public class class_3532 {
         return value < min ? min : Math.min(value, max);
     }
 
+    /** sin(value) */
+    public static float method_15374(float value) {
+        return (float) Math.sin(value);
+    }
+
+    /** cos(value) */
+    public static float method_15362(float value) {
+        return (float) Math.cos(value);
+    }
+
     public static float method_16439(float delta, float start, float end) {
         return start + delta * (end - start);
+    }
+
+    /** lerp(delta, start, end) for doubles */
+    public static double method_16436(double delta, double start, double end) {
+        return start + delta * (end - start);
+    }
+
+    /** clamp(value, min, max) for ints */
+    public static int method_15340(int value, int min, int max) {
+        return Math.min(Math.max(value, min), max);
     }
 
     public static float method_15393(float degrees) {

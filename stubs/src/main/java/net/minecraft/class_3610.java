@@ -18,6 +18,11 @@ public final class class_3610 extends class_2688<class_3611, class_3610> {
         return this.field_24739 == class_3612.field_15906;
     }
 
+    /** isStill */
+    public boolean method_15771() {
+        return this.field_24739.method_15793(this);
+    }
+
     /** isIn */
     public boolean method_15767(class_6862<class_3611> tag) {
         return class_7923.field_41173.method_47983(this.field_24739).method_40220(tag);

@@ -10,6 +10,9 @@ public abstract class class_3611 {
         this.field_15905 = new class_3610(this, Map.of());
     }
 
+    /** isStill: a source rather than a flowing fluid */
+    public abstract boolean method_15793(class_3610 state);
+
     /** getDefaultState */
     public final class_3610 method_15785() {
         return field_15905;

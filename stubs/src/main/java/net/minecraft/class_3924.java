@@ -11,6 +11,11 @@ public class class_3924 extends class_2586 {
         super(class_2591.field_17380, pos, state);
     }
 
+    /** getItemsBeingCooked */
+    public class_2371<class_1799> method_11214() {
+        return field_17383;
+    }
+
     /** litServerTick: the stand-in has no recipes, so nothing cooks. */
     public static void method_31666(class_1937 world, class_2338 pos, class_2680 state, class_3924 campfire) {
     }

@@ -24,6 +24,15 @@ public class class_3959 {
         return end;
     }
 
+    /** Stand-in's own: whether the raycast stops at this fluid (where Minecraft asks for its fluid shape). */
+    boolean handlesFluid(class_3610 state) {
+        return switch (fluid) {
+            case field_1348 -> false;
+            case field_1345 -> state.method_15771();
+            case field_1347 -> !state.method_15769();
+        };
+    }
+
     // Stand-in for Minecraft's RaycastContext.ShapeType (intermediary class_3960).
     public enum class_3960 {
         field_17558,
@@ -31,7 +40,7 @@ public class class_3959 {
         field_23142
     }
 
-    // Stand-in for Minecraft's RaycastContext.FluidHandling (intermediary class_242).
+    // Stand-in for Minecraft's RaycastContext.FluidHandling (intermediary class_242): NONE, SOURCE_ONLY, ANY.
     public enum class_242 {
         field_1348,
         field_1345,

@@ -40,6 +40,11 @@ public abstract class class_4970 {
         return state;
     }
 
+    /** canPlaceAt: whether the block can stand at the position */
+    protected boolean method_9558(class_2680 state, class_4538 world, class_2338 pos) {
+        return true;
+    }
+
     /** randomTick */
     protected void method_9514(class_2680 state, class_3218 world, class_2338 pos, class_5819 random) {
     }
@@ -302,6 +307,11 @@ public abstract class class_4970 {
         /** onUse */
         public class_1269 method_55781(class_1937 world, class_1657 player, class_3965 hit) {
             return this.field_24739.method_55766(this.method_26233(), world, hit.method_17777(), player, hit);
+        }
+
+        /** canPlaceAt */
+        public boolean method_26184(class_4538 world, class_2338 pos) {
+            return this.field_24739.method_9558(this.method_26233(), world, pos);
         }
 
         /** randomTick */

@@ -5,7 +5,7 @@ public class class_5328 {
     /** consumeHeldItem: starts using the held item (e.g. drinking) and consumes the action. */
     public static class_1271<class_1799> method_29282(class_1937 world, class_1657 player, class_1268 hand) {
         player.method_6019(hand);
-        return class_1271.method_22431(player.method_5998(hand));
+        return class_1271.method_22428(player.method_5998(hand));
     }
 
     /**

@@ -20,6 +20,8 @@ public class class_7924 {
     public static final class_5321<class_2378<class_6796>> field_41245 = class_5321.method_29180(class_2960.method_60656("worldgen/placed_feature"));
     /** STRUCTURE */
     public static final class_5321<class_2378<class_3195>> field_41246 = class_5321.method_29180(class_2960.method_60656("worldgen/structure"));
+    /** STRUCTURE_SET */
+    public static final class_5321<class_2378<class_7059>> field_41248 = class_5321.method_29180(class_2960.method_60656("worldgen/structure_set"));
     /** ITEM_GROUP */
     public static final class_5321<class_2378<class_1761>> field_44688 = class_5321.method_29180(class_2960.method_60656("item_group"));
     /** LOOT_TABLE */

@@ -119,7 +119,7 @@ public class SubterraneanReactorGenerator extends class_3418 {
         int cx = field_15315.method_35415() + 18;
         int cz = field_15315.method_35417() + 4;
 
-        int surfaceY = world.method_8624(class_2902.class_2903.field_13203, cx, cz);
+        int surfaceY = field_15242 < 0 ? (field_15242 = world.method_8624(class_2902.class_2903.field_13203, cx, cz)) : field_15242;
         // Forty-four below the surface keeps every room inside the 69-high box. With surfaceY = 70
         // the box spans y 26..94, the chamber floor sits at 28 (surfaceY - 42) and the roof mast
         // tops out at 90 (surfaceY + 20).

@@ -1,0 +1,139 @@
+package com.valrevo.world.spawn;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.valrevo.client.gui.LanguageSelectionScreen;
+import com.valrevo.client.render.AwakeningOverlayRenderer;
+import com.valrevo.network.AwakeningPayloads.AwakeningStartS2CPayload;
+import com.valrevo.network.LanguagePayloads.OpenLanguageScreenS2CPayload;
+import com.valrevo.network.LanguagePayloads.SelectLanguageC2SPayload;
+import com.valrevo.network.TemperaturePayloads.TemperatureSyncS2CPayload;
+import com.valrevo.network.ThirstPayloads.ThirstSyncS2CPayload;
+import com.valrevo.survival.language.PlayerLanguageManager;
+import com.valrevo.survival.temperature.PlayerTemperatureManager;
+import com.valrevo.survival.thirst.PlayerThirstManager;
+import com.valrevo.world.data.IceAgeWorldData;
+import com.valrevo.world.structure.StarterTentSpawner;
+
+import java.util.List;
+
+import host.Host;
+import net.minecraft.class_1294;
+import net.minecraft.class_1657;
+import net.minecraft.class_1937;
+import net.minecraft.class_243;
+import net.minecraft.class_2487;
+import net.minecraft.class_2338;
+import net.minecraft.class_2561;
+import net.minecraft.class_2794;
+import net.minecraft.class_2960;
+import net.minecraft.class_31;
+import net.minecraft.class_310;
+import net.minecraft.class_332;
+import net.minecraft.class_339;
+import net.minecraft.class_3218;
+import net.minecraft.class_3222;
+import net.minecraft.class_5321;
+import net.minecraft.class_7924;
+
+import org.junit.jupiter.api.Test;
+
+class GlacialSpawnManagerTest {
+    private final class_3218 world = Host.server().method_30002();
+
+    private static <T> T last(List<T> list, int fromEnd) {
+        return list.get(list.size() - fromEnd);
+    }
+
+    // J3: first join puts the player in the tent and asks for a language; select_language stores it and wakes the player
+    @Test
+    void firstJoinAsksLanguageThenWakesUp() {
+        class_3222 p = Host.join("I5Newcomer");
+        IceAgeWorldData data = IceAgeWorldData.get(world);
+        class_2338 tent = data.getStarterCampPos();
+        assertTrue(data.isStarterCampGenerated());
+        assertEquals(new class_243(tent.method_10263() + 0.5, tent.method_10264() + 0.05, tent.method_10260() + 0.5), p.method_19538());
+        assertEquals(tent, p.method_26280());
+        assertTrue(Host.sentPayloads(p).contains(new OpenLanguageScreenS2CPayload()));
+        assertTrue(p.method_6059(class_1294.field_5919));
+        assertFalse(p.method_5752().contains(GlacialSpawnManager.AWAKENED_TAG));
+
+        Host.receive(p, new SelectLanguageC2SPayload("en"));
+        assertTrue(PlayerLanguageManager.hasSelectedLanguage(p));
+        assertEquals("en", PlayerLanguageManager.getLanguage(p));
+        assertTrue(p.method_5752().contains(GlacialSpawnManager.AWAKENED_TAG));
+        assertEquals(new AwakeningStartS2CPayload("en"), last(Host.sentPayloads(p), 1));
+        assertEquals(new class_1657.SentMessage(class_2561.method_43471("actionbar.ice_age_survival.awakening"), true), last(p.sentMessages(), 1));
+
+        assertEquals(tent, StarterTentSpawner.getOrSpawnStarterTent(world, new class_2338(15000, 80, 15000)));
+        assertTrue(world.method_8320(new class_2338(15000, 79, 15000)).method_26215());
+        IceAgeWorldData loaded = IceAgeWorldData.fromNbt(data.method_75(new class_2487(), null), null);
+        assertTrue(loaded.isStarterCampGenerated() && tent.equals(loaded.getStarterCampPos()));
+        PlayerLanguageManager.setLanguage(p, "de");
+        assertEquals("tr", PlayerLanguageManager.getLanguage(p));
+        assertEquals(1, p.method_5752().stream().filter(t -> t.startsWith(PlayerLanguageManager.TAG_PREFIX)).count());
+    }
+
+    // J3 (client): the language screen opens, its ENGLISH button sends select_language, and the awakening cutscene starts
+    @Test
+    void clientChoosesLanguageAndPlaysTheCutscene() {
+        class_3222 p = Host.joinClient("I5ClientNewcomer");
+        Host.tick();
+        class_310 client = Host.client();
+        class_339 english = (class_339) client.field_1755.method_25396().get(1);
+        assertTrue(client.field_1755 instanceof LanguageSelectionScreen && english.method_25369().getString().contains("ENGLISH"));
+        try {
+            client.field_1755.method_25402(english.method_46426() + 1, english.method_46427() + 1, 0);
+            assertNull(client.field_1755);
+            assertEquals("en", PlayerLanguageManager.getLanguage(p));
+            Host.tick();
+            assertTrue(AwakeningOverlayRenderer.isAwakeningActive());
+            assertEquals(class_2960.method_60655("ice_age_survival", "player.awakening_groan"), last(client.method_1483().playedSounds(), 1).method_4775());
+            class_332 frame = Host.frame();
+            assertTrue(frame.drawn().contains(new class_332.Fill(0, 0, frame.method_51421(), frame.method_51443() / 2, 0xFF000000)));
+        } finally {
+            AwakeningOverlayRenderer.stopAwakening();
+        }
+    }
+
+    // J3: every join re-sends the thirst stored for the player
+    @Test
+    void joinResyncsStoredThirst() {
+        PlayerThirstManager.setThirst(Host.join("I5Returning"), 7f);
+        assertTrue(Host.sentPayloads(Host.join("I5Returning")).contains(new ThirstSyncS2CPayload(7f, 20f)));
+    }
+
+    // J4: respawn resets thirst and temperature and moves a player without a spawn point to the glacial spawn
+    @Test
+    void respawnResetsAndMovesToGlacialSpawn() {
+        class_3222 p = Host.join("I5Respawn");
+        PlayerThirstManager.setThirst(p, 5f);
+        PlayerTemperatureManager.setTemperature(p, 30f);
+        p.method_26284(class_1937.field_25179, null, 0f, false, false);
+        class_3222 r = Host.respawn(p);
+        class_2338 spawn = GlacialSpawnManager.getOrCreateGlacialSpawn(world, null);
+        assertEquals(new class_243(spawn.method_10263() + 0.5, spawn.method_10264() + 0.05, spawn.method_10260() + 0.5), r.method_19538());
+        assertEquals(20f, PlayerThirstManager.getThirst(r.method_5667()));
+        assertEquals(100f, PlayerTemperatureManager.getPlayerTemperature(r.method_5667()));
+        assertEquals(new ThirstSyncS2CPayload(20f, 20f), last(Host.sentPayloads(r), 2));
+        assertEquals(new TemperatureSyncS2CPayload(100f, false, false), last(Host.sentPayloads(r), 1));
+
+        r.method_26284(class_1937.field_25179, new class_2338(15200, 90, 15200), 0f, true, false);
+        assertEquals(new class_243(15200.5, 90, 15200.5), Host.respawn(r).method_19538());
+    }
+
+    // J5: getWorldSpawnPos answers the valley spawn in the overworld and vanilla's position elsewhere
+    @Test
+    void worldSpawnPosIsTheValleySpawnInTheOverworld() {
+        class_3222 p = Host.join("I5Spawn");
+        class_2338 base = new class_2338(15300, 64, 15300);
+        assertEquals(PlayerSpawnPositionResolver.resolveValleySpawn(world, null), p.method_14245(world, base));
+        class_3218 nether = new class_3218(Host.server(), new class_31(),
+                class_5321.method_29179(class_7924.field_41223, class_2960.method_60656("the_nether")), new class_2794() {
+                }, 0L, world.method_30349());
+        assertEquals(base, p.method_14245(nether, base));
+    }
+}
