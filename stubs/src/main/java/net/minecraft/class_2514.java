@@ -2,25 +2,54 @@
 package net.minecraft;
 
 public abstract class class_2514 implements class_2520 {
+    private final Number value;
+
+    protected class_2514(Number value) {
+        this.value = value;
+    }
+
     /** longValue */
-    public abstract long method_10699();
+    public long method_10699() {
+        return value.longValue();
+    }
 
     /** intValue */
-    public abstract int method_10701();
+    public int method_10701() {
+        return value.intValue();
+    }
 
     /** byteValue */
-    public abstract byte method_10698();
+    public byte method_10698() {
+        return value.byteValue();
+    }
 
     /** doubleValue */
-    public abstract double method_10697();
+    public double method_10697() {
+        return value.doubleValue();
+    }
 
     /** shortValue */
     public short method_10696() {
-        return (short) this.method_10701();
+        return value.shortValue();
     }
 
     /** floatValue */
     public float method_10700() {
-        return (float) this.method_10697();
+        return value.floatValue();
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o != null && o.getClass() == getClass() && ((class_2514) o).value.equals(value);
+    }
+
+    @Override
+    public int hashCode() {
+        return value.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return value.toString();
     }
 }

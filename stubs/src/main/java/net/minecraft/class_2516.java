@@ -2,10 +2,8 @@
 package net.minecraft;
 
 public class class_2516 extends class_2514 {
-    private final short value;
-
     private class_2516(short value) {
-        this.value = value;
+        super(value);
     }
 
     /** of(value) */
@@ -21,40 +19,5 @@ public class class_2516 extends class_2514 {
     @Override
     public class_2516 method_10707() {
         return this;
-    }
-
-    @Override
-    public long method_10699() {
-        return (long) this.value;
-    }
-
-    @Override
-    public int method_10701() {
-        return (int) this.value;
-    }
-
-    @Override
-    public byte method_10698() {
-        return (byte) this.value;
-    }
-
-    @Override
-    public double method_10697() {
-        return this.value;
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof class_2516 other && other.value == this.value;
-    }
-
-    @Override
-    public int hashCode() {
-        return Double.hashCode(this.value);
-    }
-
-    @Override
-    public String toString() {
-        return String.valueOf(this.value);
     }
 }
