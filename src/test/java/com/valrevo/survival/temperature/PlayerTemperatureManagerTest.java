@@ -12,6 +12,7 @@ import com.valrevo.init.ModStatusEffects;
 import com.valrevo.network.TemperaturePayloads.TemperatureSyncS2CPayload;
 import com.valrevo.survival.weather.WeatherSeverity;
 import com.valrevo.survival.weather.WeatherSeverityManager;
+import com.valrevo.world.reactor.ReactorSavedData;
 
 import java.util.List;
 
@@ -85,7 +86,7 @@ class PlayerTemperatureManagerTest {
         PlayerTemperatureManager.setTemperature(p, 100f);
     }
 
-    // J6: heat sources warm and cancel wind cooling; only lit campfires and furnaces count
+    // J6: heat sources, Warmth, an oasis and an active reactor dome warm and cancel wind cooling; only lit campfires count
     @Test
     void heatSourcesWarm() {
         class_3222 p = playerAt("I5Warm", 15040, 100, 15040);
@@ -114,6 +115,15 @@ class PlayerTemperatureManagerTest {
         List<class_8710> sent = Host.sentPayloads(p);
         assertTrue(((TemperatureSyncS2CPayload) sent.get(sent.size() - 1)).hasHeatStoneActive());
         p.method_6122(class_1268.field_5808, class_1799.field_8037);
+
+        ReactorSavedData reactor = ReactorSavedData.get(world);
+        boolean active = reactor.isCoreActive();
+        class_2338 core = reactor.getActiveCorePos();
+        reactor.setActiveCorePos(new class_2338(15040, 100, 15140));
+        reactor.setCoreActive(true);
+        assertEquals(2.5f, step(p), 1e-4);
+        reactor.setCoreActive(active);
+        reactor.setActiveCorePos(core);
 
         class_2370<class_1959> biomes = new class_2370<>(class_7924.field_41236);
         class_2378.method_39197(biomes, ModBiomes.GEOTHERMAL_OASIS, world.method_23753(p.method_24515()).comp_349());

@@ -82,10 +82,12 @@ class WeatherSeverityManagerTest {
                 List.of(empty.getCurrentSeverity(), empty.getRemainingTicks(), empty.getTotalDurationTicks(), empty.getCycleCount()));
     }
 
-    // J9 (client): weather_severity_sync reaches ClientWeatherSeverityManager
+    // J9 (client): weather_severity_sync is sent on join and reaches ClientWeatherSeverityManager
     @Test
     void clientHoldsTheSyncedSeverity() {
-        Host.joinClient("I5ClientWeather").method_5808(15660.5, 100, 15660.5, 0, 0);
+        class_3222 p = Host.joinClient("I5ClientWeather");
+        assertTrue(Host.sentPayloads(p).stream().anyMatch(WeatherSeveritySyncS2CPayload.class::isInstance));
+        p.method_5808(15660.5, 100, 15660.5, 0, 0);
         WeatherSeverityData data = WeatherSeverityData.get(world);
         WeatherSeverity before = data.getCurrentSeverity();
         int remaining = data.getRemainingTicks();
