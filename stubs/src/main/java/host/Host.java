@@ -3,8 +3,8 @@
 // lets a player join (through the client on a client run), ticks 20 times a second (the client
 // renders a frame each tick) and runs the commands typed on standard input as that player, printing
 // what the console and the players are sent and what the client shows, plays and draws. Tests use
-// the same static helpers (start, join, tick, command, useItem, useBlock, respawn, receive; client,
-// joinClient, pressKey, frame, renderer).
+// the same static helpers (start, join, tick, command, useItem, useBlock, useEntity, respawn, receive;
+// client, joinClient, pressKey, frame, renderer).
 package host;
 
 import java.io.BufferedReader;
@@ -283,6 +283,13 @@ public final class Host {
     /** player uses (right-clicks) the block hit. */
     public static class_1269 useBlock(class_3222 user, class_1268 hand, class_3965 hit) {
         class_1269 result = new class_3225(user).method_14262(user, user.method_51469(), user.method_5998(hand), hand, hit);
+        printSent();
+        return result;
+    }
+
+    /** player uses (right-clicks) an entity with the stack in hand. */
+    public static class_1269 useEntity(class_3222 user, class_1297 entity, class_1268 hand) {
+        class_1269 result = user.method_7287(entity, hand);
         printSent();
         return result;
     }

@@ -2,8 +2,9 @@
 // MinecraftClient, loads what a resource reload loads (entity model layers and renderers, with
 // Fabric's feature renderer callback, and the particle factories), and connects it as a player to
 // the server in the same process: the client's world and player are made, the server's packets to
-// that player go to the client's network handler, and each tick the player's position and
-// inventory are copied to the client as the server's packets would copy them.
+// that player go to the client's network handler, and each tick the player's position, inventory
+// and open screen's slots and the world's weather are copied to the client as the server's packets
+// would copy them.
 package host;
 
 import java.util.ArrayList;
@@ -24,6 +25,7 @@ import net.minecraft.class_1113;
 import net.minecraft.class_1299;
 import net.minecraft.class_1309;
 import net.minecraft.class_1661;
+import net.minecraft.class_1703;
 import net.minecraft.class_310;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
@@ -92,13 +94,13 @@ final class HostClient {
         class_638.class_5271 properties = new class_638.class_5271();
         properties.method_187(serverWorld.method_43126(), 0.0F);
         class_638 world = new class_638(properties, serverWorld.method_27983(), serverWorld.method_30349());
-        class_746 clientPlayer = new class_746(client, world, player.method_7334());
+        connection = new class_634(client, player);
+        class_746 clientPlayer = new class_746(client, world, connection, player.method_7334());
         world.method_53875(clientPlayer);
         client.field_1687 = world;
         client.field_1724 = clientPlayer;
         client.field_1713.method_3045(world);
         serverPlayer = player;
-        connection = new class_634(client, player);
         sync();
         player.field_13987.connectLocalClient(connection::receive);
         ClientNetworkingImpl.setConnection(connection);
@@ -122,7 +124,7 @@ final class HostClient {
         serverPlayer = null;
     }
 
-    /** One client tick with its frame, after the player's position and inventory are copied over. */
+    /** One client tick with its frame, after the player's position, inventory and weather are copied over. */
     void tick() {
         if (connection != null) {
             sync();
@@ -130,8 +132,14 @@ final class HostClient {
         client.method_1523(true);
     }
 
-    /** Copies what the server's packets tell the client about its player: position and inventory. */
+    /**
+     * Copies what the server's packets tell the client about its player (position, inventory and the
+     * slots of the screen handler it has open) and its world's weather (the rain and thunder levels of
+     * the game state packets).
+     */
     private void sync() {
+        client.field_1687.method_8519(serverPlayer.method_51469().method_8430(1.0F));
+        client.field_1687.method_8496(serverPlayer.method_51469().method_8478(1.0F));
         class_746 player = client.field_1724;
         player.method_5808(serverPlayer.method_23317(), serverPlayer.method_23318(), serverPlayer.method_23321(),
                 serverPlayer.method_36454(), serverPlayer.method_36455());
@@ -141,6 +149,13 @@ final class HostClient {
             to.method_5447(slot, from.method_5438(slot).method_7972());
         }
         to.field_7545 = from.field_7545;
+        class_1703 open = serverPlayer.field_7512;
+        class_1703 shown = player.field_7512;
+        if (open != null && shown != null && shown.field_7763 == open.field_7763) {
+            for (int slot = 0; slot < Math.min(open.field_7761.size(), shown.field_7761.size()); slot++) {
+                shown.method_7611(slot).method_53512(open.method_7611(slot).method_7677().method_7972());
+            }
+        }
     }
 
     /** Prints the screens shown and the sounds played since the last call, and the texts the last frame drew anew. */

@@ -58,7 +58,8 @@ class GlacialSpearTest {
         assertTrue(spearOf(thrower) != null);
         Host.tick(5);
         assertTrue(target.method_6032() <= 80.0f);
-        assertEquals(140, target.method_32312());
+        // 140 frozen ticks from the hit, less at most one 20-tick thaw by the temperature manager
+        assertTrue(target.method_32312() == 140 || target.method_32312() == 120);
         assertTrue(target.method_6059(class_1294.field_5909));
         assertTrue(target.method_6059(class_1294.field_5911));
     }

@@ -20,6 +20,11 @@ public abstract class class_1259 {
         this.field_5774 = 1.0f;
     }
 
+    // getUuid
+    public UUID method_5407() {
+        return field_5772;
+    }
+
     public class_2561 method_5414() {
         return field_5777;
     }

@@ -122,6 +122,9 @@ public abstract class class_1657 extends class_1309 {
     @Override
     public void method_5773() {
         super.method_5773();
+        if (!method_37908().field_9236 && this.field_7512 != null && !this.field_7512.method_7597(this)) {
+            this.method_7346();
+        }
         field_7484.method_7903();
     }
 
@@ -145,6 +148,11 @@ public abstract class class_1657 extends class_1309 {
                 && target instanceof class_1309 living) {
             weapon.method_7979(living, this);
         }
+    }
+
+    // interact: the player uses (right-clicks) an entity with the stack in hand
+    public class_1269 method_7287(class_1297 entity, class_1268 hand) {
+        return entity.method_5688(this, hand);
     }
 
     // getBlockBreakingSpeed: the selected stack's mining speed for the block (no enchantments or effects)

@@ -43,6 +43,23 @@ public abstract class class_1703 {
         this.properties.add(properties);
     }
 
+    // setProperty: the property with this id (counted across the delegates added) takes the value
+    public void method_7606(int id, int value) {
+        for (class_3913 delegate : this.properties) {
+            if (id < delegate.method_17389()) {
+                delegate.method_17391(id, value);
+                return;
+            }
+            id -= delegate.method_17389();
+        }
+    }
+
+    /** Stand-in's own: the properties' values in id order, as Minecraft's syncState sends them. */
+    public int[] propertyValues() {
+        return this.properties.stream().flatMapToInt(delegate -> java.util.stream.IntStream.range(0, delegate.method_17389())
+                .map(delegate::method_17390)).toArray();
+    }
+
     // getSlot
     public class_1735 method_7611(int index) {
         return this.field_7761.get(index);
@@ -56,6 +73,22 @@ public abstract class class_1703 {
 
     // onClosed
     public void method_7595(class_1657 player) {
+    }
+
+    // onSlotClick: a click on a slot, as the client's click packet hands it to the server; a shift-click
+    // moves the slot's stack with quickMove (again while the same item stays in the slot) unless the slot
+    // keeps its stack
+    public void method_7593(int slotIndex, int button, class_1713 actionType, class_1657 player) {
+        if (actionType == class_1713.field_7794 && slotIndex >= 0) {
+            class_1735 slot = this.field_7761.get(slotIndex);
+            if (!slot.method_7674(player)) {
+                return;
+            }
+            class_1799 moved = this.method_7601(player, slotIndex);
+            while (!moved.method_7960() && class_1799.method_7984(slot.method_7677(), moved)) {
+                moved = this.method_7601(player, slotIndex);
+            }
+        }
     }
 
     // insertItem: merges the stack into the slots [startIndex, endIndex), then fills empty ones;

@@ -31,6 +31,12 @@ public class class_1738 extends class_1792 implements class_5151 {
         return this.field_7881.comp_349().comp_2300();
     }
 
+    // canRepair: the material's repair ingredient repairs the piece
+    @Override
+    public boolean method_7878(class_1799 stack, class_1799 ingredient) {
+        return this.field_7881.comp_349().comp_2301().get().test(ingredient) || super.method_7878(stack, ingredient);
+    }
+
     // use: puts the piece on, swapping it with what is worn in its slot
     @Override
     public class_1271<class_1799> method_7836(class_1937 world, class_1657 user, class_1268 hand) {

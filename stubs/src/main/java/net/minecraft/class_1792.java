@@ -100,6 +100,11 @@ public class class_1792 implements class_1935 {
         return stack.method_57826(class_9334.field_50075) ? class_1839.field_8950 : class_1839.field_8952;
     }
 
+    // canRepair: whether ingredient repairs stack (in an anvil); an item is repaired by nothing of its own
+    public boolean method_7878(class_1799 stack, class_1799 ingredient) {
+        return false;
+    }
+
     // appendTooltip
     public void method_7851(class_1799 stack, class_1792.class_9635 context, List<class_2561> tooltip, class_1836 type) {
     }

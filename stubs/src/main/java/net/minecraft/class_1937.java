@@ -156,9 +156,9 @@ public abstract class class_1937 implements class_1936, AutoCloseable {
         boolean fluid = state.method_26204() instanceof class_2404;
         return switch (heightmap) {
             case field_13194, field_13202 -> !state.method_26215();
-            case field_13195, field_13200 -> !state.method_26215() && !fluid && state.method_26204().field_23159;
-            case field_13197 -> state.method_26204().field_23159 || fluid;
-            case field_13203 -> (state.method_26204().field_23159 || fluid) && !(state.method_26204() instanceof class_2397);
+            case field_13195, field_13200 -> !fluid && state.method_51367();
+            case field_13197 -> state.method_51367() || fluid;
+            case field_13203 -> (state.method_51367() || fluid) && !(state.method_26204() instanceof class_2397);
         };
     }
 
@@ -434,6 +434,16 @@ public abstract class class_1937 implements class_1936, AutoCloseable {
     /** getThunderGradient */
     public float method_8478(float delta) {
         return field_9251 * method_8430(delta);
+    }
+
+    /** setRainGradient */
+    public void method_8519(float rainGradient) {
+        this.field_9253 = Math.clamp(rainGradient, 0.0F, 1.0F);
+    }
+
+    /** setThunderGradient */
+    public void method_8496(float thunderGradient) {
+        this.field_9251 = Math.clamp(thunderGradient, 0.0F, 1.0F);
     }
 
     /** isRaining */

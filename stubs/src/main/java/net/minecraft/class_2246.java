@@ -161,7 +161,7 @@ public class class_2246 {
     /** SMOOTH_STONE_SLAB */
     public static final class_2248 field_10136 = register("smooth_stone_slab", new class_2248(class_4970.class_2251.method_9637()));
     /** SNOW */
-    public static final class_2248 field_10477 = register("snow", new class_2488(class_4970.class_2251.method_9637().method_22488().method_51371().method_9640()));
+    public static final class_2248 field_10477 = register("snow", new class_2488(class_4970.class_2251.method_9637().method_22488().method_51371().method_51370().method_9640()));
     /** SNOW_BLOCK */
     public static final class_2248 field_10491 = register("snow_block", new class_2248(class_4970.class_2251.method_9637()));
     /** SOUL_CAMPFIRE */

@@ -96,18 +96,6 @@ public class class_2370<T> implements class_2378<T> {
     }
 
     @Override
-    public Iterable<class_6880<T>> method_40260(class_6862<T> tag) {
-        List<class_6880<T>> entries = new ArrayList<>();
-        for (class_2960 id : this.tagIds(tag.comp_327())) {
-            class_6880.class_6883<T> reference = this.byId.get(id);
-            if (reference != null) {
-                entries.add(reference);
-            }
-        }
-        return entries;
-    }
-
-    @Override
     public Iterator<T> iterator() {
         return Collections.unmodifiableList(this.byRawId).iterator();
     }

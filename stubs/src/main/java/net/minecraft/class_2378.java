@@ -52,7 +52,4 @@ public interface class_2378<T> extends Iterable<T> {
 
     /** getEntry(value): its reference, or a direct entry when not registered. */
     class_6880<T> method_47983(T value);
-
-    /** iterateEntries(tag): the registered entries in the tag. */
-    Iterable<class_6880<T>> method_40260(class_6862<T> tag);
 }

@@ -97,6 +97,9 @@ public class class_3222 extends class_1657 {
         if (factory == null) {
             return OptionalInt.empty();
         }
+        if (this.field_7512 != null) {
+            this.method_7346();
+        }
         this.field_13986 = field_13986 % 100 + 1;
         class_1703 handler = factory.createMenu(field_13986, method_31548(), this);
         if (handler == null) {
@@ -104,9 +107,31 @@ public class class_3222 extends class_1657 {
         }
         if (this.field_13987 != null) {
             this.field_13987.method_14364(new class_3944(handler.field_7763, handler.method_17358(), factory.method_5476()));
+            // syncState: the client's handler gets the values of the properties
+            int[] values = handler.propertyValues();
+            for (int id = 0; id < values.length; id++) {
+                this.field_13987.method_14364(new class_2651(handler.field_7763, id, values[id]));
+            }
         }
         this.field_7512 = handler;
         return OptionalInt.of(field_13986);
+    }
+
+    /** closeHandledScreen: the client is told to close its screen, then the handler closes. */
+    @Override
+    public void method_7346() {
+        if (this.field_7512 != null) {
+            this.field_13987.method_14364(new class_2645(this.field_7512.field_7763));
+        }
+        this.method_14247();
+    }
+
+    /** onHandledScreenClosed: the open handler's onClosed, then back to the player's own screen. */
+    public void method_14247() {
+        if (this.field_7512 != null) {
+            this.field_7512.method_7595(this);
+        }
+        super.method_7346();
     }
 
     @Override

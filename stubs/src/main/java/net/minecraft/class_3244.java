@@ -4,7 +4,7 @@ package net.minecraft;
 
 import net.minecraft.server.MinecraftServer;
 
-public class class_3244 extends class_8609 {
+public class class_3244 extends class_8609 implements class_2792 {
     public class_3222 field_14140;
 
     public class_3244(MinecraftServer server, class_3222 player) {
@@ -15,5 +15,10 @@ public class class_3244 extends class_8609 {
 
     public class_3222 method_32311() {
         return field_14140;
+    }
+
+    @Override
+    public void method_12054(class_2815 packet) {
+        field_14140.method_14247();
     }
 }

@@ -80,6 +80,7 @@ public abstract class class_4970 {
         boolean isAir;
         boolean burnable;
         boolean replaceable;
+        boolean forceNotSolid;
         class_3619 pistonBehavior = class_3619.field_15974;
         class_2766 instrument = class_2766.field_12648;
         class_4970.class_4972<class_1299<?>> allowsSpawningPredicate = (state, world, pos, type) -> true;
@@ -197,6 +198,12 @@ public abstract class class_4970 {
             return this;
         }
 
+        /** notSolid */
+        public class_4970.class_2251 method_51370() {
+            this.forceNotSolid = true;
+            return this;
+        }
+
         /** pistonBehavior */
         public class_4970.class_2251 method_50012(class_3619 behavior) {
             this.pistonBehavior = behavior;
@@ -281,7 +288,7 @@ public abstract class class_4970 {
 
         /** isSolid */
         public boolean method_51367() {
-            return !isAir && this.field_24739.field_23159;
+            return !isAir && this.field_24739.field_23159 && !this.field_24739.field_23155.forceNotSolid;
         }
 
         /** getCollisionShape */

@@ -26,7 +26,27 @@ public class class_634 implements class_2602 {
             ClientNetworkingImpl.receive(field_3690, custom.payload());
         } else if (packet instanceof class_3944 openScreen) {
             method_17587(openScreen);
+        } else if (packet instanceof class_2651 property) {
+            // onScreenHandlerPropertyUpdate: the open handler with that sync id takes the value
+            class_1703 handler = field_3690.field_1724.field_7512;
+            if (handler != null && handler.field_7763 == property.method_11448()) {
+                handler.method_7606(property.method_11445(), property.method_11446());
+            }
+        } else if (packet instanceof class_2645 closeScreen) {
+            method_11102(closeScreen);
         }
+    }
+
+    // sendPacket: the server's end handles the packet at once (the connection is local)
+    public void method_52787(class_2596<?> packet) {
+        if (packet instanceof class_2815 closeHandledScreen) {
+            serverPlayer.field_13987.method_12054(closeHandledScreen);
+        }
+    }
+
+    // onCloseScreen: the client's player closes its screen
+    public void method_11102(class_2645 packet) {
+        field_3690.field_1724.method_3137();
     }
 
     // onOpenScreen: opens the screen registered for the handler type

@@ -1,16 +1,18 @@
 // Stand-in for Minecraft's ClientPlayerEntity (intermediary class_746): the client's own player. Its
-// sounds play on the client; action bar messages go to the HUD; closing a container screen closes
-// the client's screen.
+// sounds play on the client; action bar messages go to the HUD; closing a container screen tells the
+// server through its network handler and closes the client's screen.
 package net.minecraft;
 
 import com.mojang.authlib.GameProfile;
 
 public class class_746 extends class_742 {
     protected final class_310 field_3937;
+    public final class_634 field_3944;
 
-    public class_746(class_310 client, class_638 world, GameProfile profile) {
+    public class_746(class_310 client, class_638 world, class_634 networkHandler, GameProfile profile) {
         super(world, profile);
         this.field_3937 = client;
+        this.field_3944 = networkHandler;
     }
 
     @Override
@@ -26,8 +28,12 @@ public class class_746 extends class_742 {
         }
     }
 
+    /** closeHandledScreen: the server is told (it closes its handler), then the screen closes. */
     @Override
     public void method_7346() {
+        if (field_7512 != null) {
+            field_3944.method_52787(new class_2815(field_7512.field_7763));
+        }
         method_3137();
     }
 

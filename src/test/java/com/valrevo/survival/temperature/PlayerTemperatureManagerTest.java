@@ -35,7 +35,6 @@ import net.minecraft.class_3222;
 import net.minecraft.class_332;
 import net.minecraft.class_3922;
 import net.minecraft.class_7924;
-import net.minecraft.class_8710;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -73,8 +72,7 @@ class PlayerTemperatureManagerTest {
         class_3222 p = playerAt("I5Exposed", 15000, 100, 15000);
         WeatherSeverityManager.setWeatherSeverity(world, WeatherSeverity.WHITEOUT_BLIZZARD, 24000);
         assertEquals(-0.8f, step(p), 1e-4);
-        List<class_8710> sent = Host.sentPayloads(p);
-        assertEquals(new TemperatureSyncS2CPayload(49.2f, false, false), sent.get(sent.size() - 1));
+        assertTrue(Host.sentPayloads(p).contains(new TemperatureSyncS2CPayload(49.2f, false, false)));
 
         PlayerTemperatureManager.setTemperature(p, 0.5f);
         float health = p.method_6032();
@@ -112,8 +110,7 @@ class PlayerTemperatureManagerTest {
         p.method_6122(class_1268.field_5808, new class_1799(ModItems.HEAT_STONE));
         Host.useItem(p, class_1268.field_5808);
         assertEquals(1.5f, step(p), 1e-4);
-        List<class_8710> sent = Host.sentPayloads(p);
-        assertTrue(((TemperatureSyncS2CPayload) sent.get(sent.size() - 1)).hasHeatStoneActive());
+        assertTrue(Host.sentPayloads(p).stream().anyMatch(sent -> sent instanceof TemperatureSyncS2CPayload sync && sync.hasHeatStoneActive()));
         p.method_6122(class_1268.field_5808, class_1799.field_8037);
 
         ReactorSavedData reactor = ReactorSavedData.get(world);

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's CloseHandledScreenC2SPacket (intermediary class_2815): the client tells the
+// server that it closed the screen of a screen handler.
+package net.minecraft;
+
+public record class_2815(int syncId) implements class_2596<class_2792> {
+    // getSyncId
+    public int method_36168() {
+        return syncId;
+    }
+}
