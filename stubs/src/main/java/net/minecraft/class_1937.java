@@ -152,6 +152,7 @@ public abstract class class_1937 implements class_1936, AutoCloseable {
         return method_31607();
     }
 
+    /** The heightmap types' predicates: the movement-blocking ones count solid blocks (not snow layers) and fluids. */
     private static boolean countsFor(class_2902.class_2903 heightmap, class_2680 state) {
         boolean fluid = state.method_26204() instanceof class_2404;
         return switch (heightmap) {

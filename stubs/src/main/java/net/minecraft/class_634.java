@@ -1,11 +1,12 @@
 // Stand-in for Minecraft's ClientPlayNetworkHandler (intermediary class_634): the client's end of
 // its play connection. The stand-in's connection is local (in-process, as with the integrated
-// server): each packet the server sends to its player is handed here at once.
+// server): each packet the server sends to its player is handed here at once, and each packet it
+// sends reaches the player's server handler at once.
 package net.minecraft;
 
 import net.fabricmc.fabric.impl.client.networking.ClientNetworkingImpl;
 
-public class class_634 implements class_2602 {
+public class class_634 extends class_8673 implements class_2602 {
     private final class_310 field_3690;
     private final class_3222 serverPlayer;
 
@@ -37,11 +38,9 @@ public class class_634 implements class_2602 {
         }
     }
 
-    // sendPacket: the server's end handles the packet at once (the connection is local)
-    public void method_52787(class_2596<?> packet) {
-        if (packet instanceof class_2815 closeHandledScreen) {
-            serverPlayer.field_13987.method_12054(closeHandledScreen);
-        }
+    @Override
+    protected class_2792 serverEnd() {
+        return serverPlayer.field_13987;
     }
 
     // onCloseScreen: the client's player closes its screen
