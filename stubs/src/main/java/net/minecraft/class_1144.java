@@ -26,11 +26,6 @@ public class class_1144 {
         playing.remove(sound);
     }
 
-    /** isPlaying */
-    public boolean method_4877(class_1113 sound) {
-        return playing.contains(sound);
-    }
-
     /** tick: ticks the playing tickable sounds and drops those done. */
     public void method_18670(boolean paused) {
         if (paused) {

@@ -41,14 +41,6 @@ public class class_1293 {
         return field_5896;
     }
 
-    public int method_5584() {
-        return field_5895;
-    }
-
-    public int method_5578() {
-        return field_5893;
-    }
-
     public boolean method_48559() {
         return field_5895 == -1;
     }

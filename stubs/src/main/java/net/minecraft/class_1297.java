@@ -295,10 +295,6 @@ public abstract class class_1297 implements class_9221 {
 
     // Fire and freezing
 
-    public int method_20802() {
-        return field_5956;
-    }
-
     public void method_20803(int fireTicks) {
         this.field_5956 = fireTicks;
     }

@@ -19,16 +19,6 @@ public class class_1324 {
         this.field_23702 = baseValue;
     }
 
-    public void method_26835(class_1322 modifier) {
-        if (field_23701.putIfAbsent(modifier.comp_2447(), modifier) != null) {
-            throw new IllegalArgumentException("Modifier is already applied on this attribute!");
-        }
-    }
-
-    public boolean method_6200(class_2960 id) {
-        return field_23701.remove(id) != null;
-    }
-
     public double method_6194() {
         double value = field_23702;
         for (class_1322 m : field_23701.values()) {

@@ -17,10 +17,6 @@ public class class_1355 {
         field_6461.add(new Entry(priority, goal));
     }
 
-    public void method_6280(class_1352 goal) {
-        method_35113(g -> g == goal);
-    }
-
     public void method_35113(Predicate<class_1352> predicate) {
         for (Entry entry : field_6461) {
             if (predicate.test(entry.goal) && entry.running) {

@@ -16,11 +16,6 @@ public class class_1738 extends class_1792 implements class_5151 {
         return this.field_41933;
     }
 
-    // getMaterial
-    public class_6880<class_1741> method_7686() {
-        return this.field_7881;
-    }
-
     @Override
     public class_1304 method_7685() {
         return this.field_41933.method_48399();

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's ItemGroup (intermediary class_1761): a creative tab with its title, icon and entries.
 package net.minecraft;
 
-import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.function.Supplier;
@@ -16,32 +15,6 @@ public class class_1761 {
         this.field_40963 = displayName;
         this.iconSupplier = iconSupplier;
         this.entryCollector = entryCollector;
-    }
-
-    // getDisplayName
-    public class_2561 method_7737() {
-        return this.field_40963;
-    }
-
-    // getIcon
-    public class_1799 method_7747() {
-        return this.iconSupplier.get();
-    }
-
-    // updateEntries: runs the entry collector
-    public void method_47306(class_1761.class_8128 displayContext) {
-        List<class_1799> stacks = new ArrayList<>();
-        this.entryCollector.accept(displayContext, (stack, visibility) -> stacks.add(stack));
-        // Fabric API's hook: the tab's ItemGroupEvents.modifyEntriesEvent listeners add their entries.
-        class_7923.field_44687.method_29113(this).ifPresent(key -> net.fabricmc.fabric.api.itemgroup.v1.ItemGroupEvents
-                .modifyEntriesEvent(key).invoker().modifyEntries(
-                        new net.fabricmc.fabric.api.itemgroup.v1.FabricItemGroupEntries(displayContext, stacks, new ArrayList<>())));
-        this.displayStacks = stacks;
-    }
-
-    // getDisplayStacks
-    public Collection<class_1799> method_47313() {
-        return this.displayStacks;
     }
 
     // ItemGroup.Builder

@@ -29,11 +29,6 @@ public class class_1792 implements class_1935 {
         return this;
     }
 
-    // getRecipeRemainder
-    public class_1792 method_7858() {
-        return this.recipeRemainder;
-    }
-
     // use: eats the item when it is food, otherwise passes
     public class_1271<class_1799> method_7836(class_1937 world, class_1657 user, class_1268 hand) {
         class_1799 stack = user.method_5998(hand);

@@ -197,19 +197,9 @@ public final class class_1799 implements class_9322 {
         return this.method_7909().method_7861(this, world, user);
     }
 
-    // usageTick
-    public void method_7949(class_1937 world, class_1309 user, int remainingUseTicks) {
-        this.method_7909().method_7852(world, user, this, remainingUseTicks);
-    }
-
     // onStoppedUsing
     public void method_7930(class_1937 world, class_1309 user, int remainingUseTicks) {
         this.method_7909().method_7840(this, world, user, remainingUseTicks);
-    }
-
-    // isUsedOnRelease
-    public boolean method_7967() {
-        return this.method_7909().method_7838(this);
     }
 
     // getMaxUseTime

@@ -8,9 +8,4 @@ public class class_1826 extends class_1792 {
         super(settings);
         this.field_8917 = type;
     }
-
-    // getEntityType
-    public class_1299<?> method_8015(class_1799 stack) {
-        return this.field_8917;
-    }
 }

@@ -8,9 +8,4 @@ public class class_1831 extends class_1792 {
         super(settings.components.containsKey(class_9334.field_50072) ? settings : settings.method_7895(material.method_8025()));
         this.field_8921 = material;
     }
-
-    // getMaterial
-    public class_1832 method_8022() {
-        return this.field_8921;
-    }
 }

@@ -16,18 +16,6 @@ public final class class_1959 {
         return temperature;
     }
 
-    public boolean method_48163() {
-        return hasPrecipitation;
-    }
-
-    /** NONE without precipitation, SNOW where the biome is cold (below 0.15), RAIN otherwise. */
-    public class_1963 method_48162(class_2338 pos) {
-        if (!hasPrecipitation) {
-            return class_1963.field_9384;
-        }
-        return temperature < 0.15f ? class_1963.field_9383 : class_1963.field_9382;
-    }
-
     // Stand-in for Biome.Precipitation (intermediary class_1963).
     public enum class_1963 implements class_3542 {
         field_9384("none"),

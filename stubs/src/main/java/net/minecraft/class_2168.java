@@ -44,10 +44,6 @@ public class class_2168 {
         return world;
     }
 
-    public class_243 method_9222() {
-        return position;
-    }
-
     /** sendFeedback: to the source itself (there are no other operators to broadcast to). */
     public void method_9226(Supplier<class_2561> feedbackSupplier, boolean broadcastToOps) {
         send(feedbackSupplier.get());

@@ -44,10 +44,6 @@ public class class_2248 extends class_4970 implements class_1935 {
     public void method_9496(class_2680 state, class_1937 world, class_2338 pos, class_5819 random) {
     }
 
-    /** onPlaced */
-    public void method_9567(class_1937 world, class_2338 pos, class_2680 state, class_1309 placer, class_1799 itemStack) {
-    }
-
     /** appendTooltip */
     public void method_9568(class_1799 stack, class_1792.class_9635 context, List<class_2561> tooltip, class_1836 options) {
     }

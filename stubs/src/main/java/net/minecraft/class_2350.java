@@ -31,26 +31,6 @@ public enum class_2350 implements class_3542 {
         return values()[idOpposite];
     }
 
-    public class_2350 method_10170() {
-        return switch (this) {
-            case field_11043 -> field_11034;
-            case field_11034 -> field_11035;
-            case field_11035 -> field_11039;
-            case field_11039 -> field_11043;
-            default -> throw new IllegalStateException("Unable to get Y-rotated facing of " + this);
-        };
-    }
-
-    public class_2350 method_10160() {
-        return switch (this) {
-            case field_11043 -> field_11039;
-            case field_11039 -> field_11035;
-            case field_11035 -> field_11034;
-            case field_11034 -> field_11043;
-            default -> throw new IllegalStateException("Unable to get CCW facing of " + this);
-        };
-    }
-
     public int method_10148() {
         return offsetX;
     }

@@ -46,10 +46,6 @@ public class class_238 {
                 && field_1321 < maxZ && field_1324 > minZ;
     }
 
-    public boolean method_1006(class_243 pos) {
-        return method_1008(pos.field_1352, pos.field_1351, pos.field_1350);
-    }
-
     public boolean method_1008(double x, double y, double z) {
         return x >= field_1323 && x < field_1320 && y >= field_1322 && y < field_1325 && z >= field_1321 && z < field_1324;
     }

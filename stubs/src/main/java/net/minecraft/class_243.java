@@ -59,10 +59,6 @@ public class class_243 {
         return field_1352 * field_1352 + field_1350 * field_1350;
     }
 
-    public double method_1022(class_243 v) {
-        return Math.sqrt(method_1025(v));
-    }
-
     public double method_1025(class_243 v) {
         return method_1028(v.field_1352, v.field_1351, v.field_1350);
     }

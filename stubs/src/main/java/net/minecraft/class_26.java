@@ -40,14 +40,4 @@ public class class_26 {
     public void method_123(String id, class_18 state) {
         field_17664.put(id, state);
     }
-
-    /** save: writes every dirty state; the written NBT is what a fresh look-up reads back. */
-    public void method_125() {
-        for (Map.Entry<String, class_18> e : field_17664.entrySet()) {
-            if (e.getValue().method_79()) {
-                saved.put(e.getKey(), e.getValue().method_75(new class_2487(), registryLookup));
-                e.getValue().method_78(false);
-            }
-        }
-    }
 }

@@ -3,8 +3,4 @@
 package net.minecraft;
 
 public record class_2815(int syncId) implements class_2596<class_2792> {
-    // getSyncId
-    public int method_36168() {
-        return syncId;
-    }
 }

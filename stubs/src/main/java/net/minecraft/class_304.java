@@ -40,11 +40,6 @@ public class class_304 implements Comparable<class_304> {
         }
     }
 
-    /** isPressed */
-    public boolean method_1434() {
-        return field_1653;
-    }
-
     /** wasPressed: consumes one counted press. */
     public boolean method_1436() {
         if (field_1661 == 0) {
@@ -52,16 +47,6 @@ public class class_304 implements Comparable<class_304> {
         }
         field_1661--;
         return true;
-    }
-
-    /** getTranslationKey */
-    public String method_1431() {
-        return field_1660;
-    }
-
-    /** getCategory */
-    public String method_1423() {
-        return field_1659;
     }
 
     /** getDefaultKey */

@@ -3,7 +3,6 @@
 package net.minecraft;
 
 public class class_327 {
-    public final int field_2000 = 9;
 
     /** getWidth(string) */
     public int method_1727(String text) {

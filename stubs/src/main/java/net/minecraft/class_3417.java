@@ -49,16 +49,12 @@ public class class_3417 {
     public static final class_3414 field_14598 = register("entity.donkey.chest");
     /** ENTITY_ENDERMAN_TELEPORT */
     public static final class_3414 field_14879 = register("entity.enderman.teleport");
-    /** ENTITY_GENERIC_DEATH */
-    public static final class_3414 field_14732 = register("entity.generic.death");
     /** ENTITY_GENERIC_EAT */
     public static final class_3414 field_20614 = register("entity.generic.eat");
     /** ENTITY_GENERIC_EXPLODE */
     public static final class_6880.class_6883<class_3414> field_15152 = registerReference("entity.generic.explode");
     /** ENTITY_GENERIC_EXTINGUISH_FIRE */
     public static final class_3414 field_19198 = register("entity.generic.extinguish_fire");
-    /** ENTITY_GENERIC_HURT */
-    public static final class_3414 field_15047 = register("entity.generic.hurt");
     /** ENTITY_HORSE_AMBIENT */
     public static final class_3414 field_15141 = register("entity.horse.ambient");
     /** ENTITY_HORSE_ANGRY */

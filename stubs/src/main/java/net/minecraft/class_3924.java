@@ -5,7 +5,6 @@ package net.minecraft;
 public class class_3924 extends class_2586 {
     private final class_2371<class_1799> field_17383 = class_2371.method_10213(4, class_1799.field_8037);
     private final int[] field_17384 = new int[4];
-    private final int[] field_17385 = new int[4];
 
     public class_3924(class_2338 pos, class_2680 state) {
         super(class_2591.field_17380, pos, state);

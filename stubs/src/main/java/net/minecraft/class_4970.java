@@ -35,11 +35,6 @@ public abstract class class_4970 {
         }
     }
 
-    /** getStateForNeighborUpdate */
-    protected class_2680 method_9559(class_2680 state, class_2350 direction, class_2680 neighborState, class_1936 world, class_2338 pos, class_2338 neighborPos) {
-        return state;
-    }
-
     /** canPlaceAt: whether the block can stand at the position */
     protected boolean method_9558(class_2680 state, class_4538 world, class_2338 pos) {
         return true;

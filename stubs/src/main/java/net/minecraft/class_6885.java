@@ -8,12 +8,6 @@ public interface class_6885<T> {
     /** contains */
     boolean method_40241(class_6880<T> entry);
 
-    /** of(entries): a direct list */
-    @SafeVarargs
-    static <T> class_6885.class_6886<T> method_40246(class_6880<T>... entries) {
-        return new class_6886<>(List.of(entries));
-    }
-
     /** Direct: the listed entries. */
     final class class_6886<T> implements class_6885<T> {
         private final List<class_6880<T>> field_36982;
