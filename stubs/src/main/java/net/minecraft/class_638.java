@@ -68,55 +68,33 @@ public class class_638 extends class_1937 {
         float skyAngle = skyAngle();
         int color = biomeSkyColor(method_23753(new class_2338((int) Math.floor(cameraPos.field_1352), (int) Math.floor(cameraPos.field_1351), (int) Math.floor(cameraPos.field_1350))).comp_349().method_8712());
         float brightness = Math.clamp(class_3532.method_15362(skyAngle * ((float) Math.PI * 2.0F)) * 2.0F + 0.5F, 0.0F, 1.0F);
-        float red = (color >> 16 & 0xFF) / 255.0F * brightness;
-        float green = (color >> 8 & 0xFF) / 255.0F * brightness;
-        float blue = (color & 0xFF) / 255.0F * brightness;
-        float rain = method_8430(tickDelta);
-        if (rain > 0.0F) {
-            float gray = (red * 0.3F + green * 0.59F + blue * 0.11F) * 0.6F;
-            float keep = 1.0F - rain * 0.75F;
-            red = red * keep + gray * (1.0F - keep);
-            green = green * keep + gray * (1.0F - keep);
-            blue = blue * keep + gray * (1.0F - keep);
-        }
-        float thunder = method_8478(tickDelta);
-        if (thunder > 0.0F) {
-            float gray = (red * 0.3F + green * 0.59F + blue * 0.11F) * 0.2F;
-            float keep = 1.0F - thunder * 0.75F;
-            red = red * keep + gray * (1.0F - keep);
-            green = green * keep + gray * (1.0F - keep);
-            blue = blue * keep + gray * (1.0F - keep);
-        }
-        return new class_243(red, green, blue);
+        float[] rgb = {(color >> 16 & 0xFF) / 255.0F * brightness, (color >> 8 & 0xFF) / 255.0F * brightness, (color & 0xFF) / 255.0F * brightness};
+        towardGray(rgb, method_8430(tickDelta) * 0.75F, 0.6F);
+        towardGray(rgb, method_8478(tickDelta) * 0.75F, 0.2F);
+        return new class_243(rgb[0], rgb[1], rgb[2]);
     }
 
     /** getCloudsColor: white, darkened by night, rain and thunder. */
     public class_243 method_23785(float tickDelta) {
         float skyAngle = skyAngle();
         float brightness = Math.clamp(class_3532.method_15362(skyAngle * ((float) Math.PI * 2.0F)) * 2.0F + 0.5F, 0.0F, 1.0F);
-        float red = 1.0F;
-        float green = 1.0F;
-        float blue = 1.0F;
-        float rain = method_8430(tickDelta);
-        if (rain > 0.0F) {
-            float gray = (red * 0.3F + green * 0.59F + blue * 0.11F) * 0.6F;
-            float keep = 1.0F - rain * 0.95F;
-            red = red * keep + gray * (1.0F - keep);
-            green = green * keep + gray * (1.0F - keep);
-            blue = blue * keep + gray * (1.0F - keep);
+        float[] rgb = {1.0F, 1.0F, 1.0F};
+        towardGray(rgb, method_8430(tickDelta) * 0.95F, 0.6F);
+        rgb[0] *= brightness * 0.9F + 0.1F;
+        rgb[1] *= brightness * 0.9F + 0.1F;
+        rgb[2] *= brightness * 0.85F + 0.15F;
+        towardGray(rgb, method_8478(tickDelta) * 0.95F, 0.2F);
+        return new class_243(rgb[0], rgb[1], rgb[2]);
+    }
+
+    /** Moves a colour toward its (scaled) gray by the given share, as rain and thunder dull it. */
+    private static void towardGray(float[] rgb, float share, float grayScale) {
+        if (share > 0.0F) {
+            float gray = (rgb[0] * 0.3F + rgb[1] * 0.59F + rgb[2] * 0.11F) * grayScale;
+            for (int i = 0; i < 3; i++) {
+                rgb[i] = rgb[i] * (1.0F - share) + gray * share;
+            }
         }
-        red *= brightness * 0.9F + 0.1F;
-        green *= brightness * 0.9F + 0.1F;
-        blue *= brightness * 0.85F + 0.15F;
-        float thunder = method_8478(tickDelta);
-        if (thunder > 0.0F) {
-            float gray = (red * 0.3F + green * 0.59F + blue * 0.11F) * 0.2F;
-            float keep = 1.0F - thunder * 0.95F;
-            red = red * keep + gray * (1.0F - keep);
-            green = green * keep + gray * (1.0F - keep);
-            blue = blue * keep + gray * (1.0F - keep);
-        }
-        return new class_243(red, green, blue);
     }
 
     /** The overworld's sky angle for the time of day (0 at noon, 0.5 at midnight). */
