@@ -20,6 +20,7 @@ import net.minecraft.class_1959;
 import net.minecraft.class_1972;
 import net.minecraft.class_2246;
 import net.minecraft.class_2338;
+import net.minecraft.class_2398;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_3414;
@@ -87,7 +88,7 @@ class AmbientSoundTest {
         assertEquals(0.65f, calm.getCurrentVolume(), 0.01f);
     }
 
-    // J44: a warm biome has no wind but both in a storm; an oasis none even in a whiteout; leaving the game stops them
+    // J44: a warm biome has no wind but both in a storm; an oasis none even in a whiteout, only rising steam; leaving the game stops them
     @Test
     void windDependsOnBiomeAndSeverity() {
         clientAt("J44Plains", 71200, class_1972.field_9451);
@@ -99,8 +100,13 @@ class AmbientSoundTest {
         assertEquals(2, both.size());
         clientAt("J44Oasis", 71300, ModBiomes.GEOTHERMAL_OASIS);
         assertTrue(sounds.stoppedSounds().containsAll(both));
-        Host.tick();
+        var added = Host.client().field_1687.addedParticles();
+        int before = added.size();
+        Host.tick(40);
         assertEquals(List.of(), sounds.playingSounds());
+        var steam = added.subList(before, added.size()).stream().filter(a -> a.parameters() == class_2398.field_17430).toList();
+        assertEquals(added.size() - before, steam.size());
+        assertTrue(steam.size() > 3 && steam.stream().allMatch(a -> a.velocityY() == 0.04 && Math.abs(a.x() - 71300.5) <= 8));
     }
 
     // J44: steps crunch on snow, tink on ice (walking every 1.85 blocks, sprinting every 1.35); none after a 5+ jump or in the air
