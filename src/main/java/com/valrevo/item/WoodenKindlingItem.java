@@ -1,5 +1,6 @@
 package com.valrevo.item;
 
+import com.valrevo.block.entity.GlacialCampfireBlockEntity;
 import com.valrevo.init.ModBlocks;
 
 import java.util.List;
@@ -59,6 +60,9 @@ public class WoodenKindlingItem extends class_1792 {
         if (isUnlitCampfire) {
             if (!world.method_8608()) {
                 world.method_8652(pos, state.method_11657(class_3922.field_17352, true), 3);
+                if (world.method_8321(pos) instanceof GlacialCampfireBlockEntity campfire) {
+                    campfire.setRemainingBurnTicks(GlacialCampfireBlockEntity.MAX_BURN_TICKS);
+                }
                 playKindlingIgnition(world, pos);
                 // With no player, as in non-player use, the block is lit but no message is sent
                 // and nothing is consumed.

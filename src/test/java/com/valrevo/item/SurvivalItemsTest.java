@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.valrevo.block.entity.GlacialCampfireBlockEntity;
 import com.valrevo.init.ModBlocks;
 import com.valrevo.init.ModItems;
 import com.valrevo.network.TemperaturePayloads.TemperatureSyncS2CPayload;
@@ -89,7 +90,7 @@ class SurvivalItemsTest {
         assertEquals("Splint applied.", lastMessage(player));
     }
 
-    // J27: kindling lights an unlit campfire and turns a burnt wall torch into a lit torch on the same wall
+    // J27: kindling relights a burnt-out glacial campfire with a fresh burn time and turns a burnt wall torch into a lit torch on the same wall
     @Test
     void kindlingLightsCampfiresAndTorches() {
         class_3222 player = Host.join("Kindler");
@@ -97,10 +98,14 @@ class SurvivalItemsTest {
         class_2338 torch = new class_2338(30302, 100, 0);
         WORLD.method_8652(fire, ModBlocks.GLACIAL_CAMPFIRE.method_9564().method_11657(class_3922.field_17352, false), 3);
         WORLD.method_8652(torch, ModBlocks.BURNT_WALL_TORCH.method_9564().method_11657(class_2555.field_11731, class_2350.field_11043), 3);
+        GlacialCampfireBlockEntity campfire = (GlacialCampfireBlockEntity) WORLD.method_8321(fire);
+        campfire.setRemainingBurnTicks(-5);
         class_1799 kindling = new class_1799(ModItems.WOODEN_KINDLING, 3);
         useOn(player, kindling, fire);
-        assertTrue(WORLD.method_8320(fire).method_11654(class_3922.field_17352));
         assertEquals("Campfire lit.", lastMessage(player));
+        Host.tick(25);
+        assertTrue(WORLD.method_8320(fire).method_11654(class_3922.field_17352));
+        assertTrue(campfire.getRemainingBurnTicks() > 11900);
         useOn(player, kindling, torch);
         assertSame(class_2246.field_10099, WORLD.method_8320(torch).method_26204());
         assertEquals(class_2350.field_11043, WORLD.method_8320(torch).method_11654(class_2555.field_11731));

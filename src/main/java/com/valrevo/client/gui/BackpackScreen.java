@@ -31,9 +31,10 @@ public class BackpackScreen extends class_465<BackpackScreenHandler> {
         int x = (this.field_22789 - this.field_2792) / 2;
         int y = (this.field_22790 - this.field_2779) / 2;
 
-        // The chest texture down to the third row, then its player inventory part
+        // The chest texture down to the third row, then its player inventory part from one row
+        // higher, so its slot frames sit around the handler's player slots (y 86 and 144)
         context.method_25302(GENERIC_54_TEXTURE, x, y, 0, 0, this.field_2792, ROWS * 18 + 17);
-        context.method_25302(GENERIC_54_TEXTURE, x, y + ROWS * 18 + 17, 0, 126, this.field_2792, 96);
+        context.method_25302(GENERIC_54_TEXTURE, x, y + ROWS * 18 + 17, 0, 125, this.field_2792, 97);
     }
 
     @Override

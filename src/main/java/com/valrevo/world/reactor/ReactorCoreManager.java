@@ -216,12 +216,13 @@ public class ReactorCoreManager {
         class_2338 surfacePos = world.method_8598(class_2902.class_2903.field_13197, corePos.method_10069(rx, 0, rz));
 
         class_2680 surfaceState = world.method_8320(surfacePos);
-        // Only these two block types are replaced. Any other block at the chosen spot leaves this
-        // call with no effect.
+        // Only a snow layer at the chosen spot or ice just under it (the heightmap position is the
+        // first block above the top solid one) is replaced; anything else leaves this call with no
+        // effect.
         if (surfaceState.method_27852(class_2246.field_10477)) {
             world.method_8652(surfacePos, class_2246.field_10124.method_9564(), 3);
-        } else if (surfaceState.method_27852(class_2246.field_10295)) {
-            world.method_8652(surfacePos, class_2246.field_10382.method_9564(), 3);
+        } else if (world.method_8320(surfacePos.method_10074()).method_27852(class_2246.field_10295)) {
+            world.method_8652(surfacePos.method_10074(), class_2246.field_10382.method_9564(), 3);
         }
     }
 

@@ -36,7 +36,7 @@ class ItemScreensTest {
                 .map(d -> ((class_332.Text) d).text()).toList();
     }
 
-    // J29: the B key opens BackpackScreen showing the stored stack; Esc closes it on the client and the server
+    // J29: the B key opens BackpackScreen showing the stored stack, the hotbar in its frames; Esc closes it on the client and the server
     @Test
     void backpackScreenShowsTheContentsAndClosesOnTheServer() {
         class_310 client = Host.client();
@@ -44,10 +44,18 @@ class ItemScreensTest {
         p.method_5673(class_1304.field_6174, new class_1799(ModItems.EXPEDITION_BACKPACK));
         Host.pressKey(ValreVoClient.BACKPACK_KEY);
         p.field_7512.method_7611(4).method_53512(new class_1799(class_1802.field_8620, 7));
+        p.method_31548().method_5447(0, new class_1799(class_1802.field_8600, 5));
         Host.tick();
         BackpackScreen screen = assertInstanceOf(BackpackScreen.class, client.field_1755);
-        assertTrue(Host.frame().drawn().stream().anyMatch(d -> d instanceof class_332.Item item
+        List<class_332.Drawn> drawn = Host.frame().drawn();
+        assertTrue(drawn.stream().anyMatch(d -> d instanceof class_332.Item item
                 && item.stack().method_7947() == 7), "stored stack drawn");
+        // generic_54.png has its hotbar slot frames from v 197, one pixel above the slot's item
+        class_332.Texture inventory = drawn.stream().filter(d -> d instanceof class_332.Texture t && t.v() > 0)
+                .map(d -> (class_332.Texture) d).findFirst().orElseThrow();
+        class_332.Item hotbar = drawn.stream().filter(d -> d instanceof class_332.Item item && item.stack().method_7947() == 5)
+                .map(d -> (class_332.Item) d).findFirst().orElseThrow();
+        assertEquals(hotbar.y() - 1, inventory.y() + 197 - (int) inventory.v(), "hotbar frame around its item");
         screen.method_25404(256, 0, 0);
         assertNull(client.field_1755);
         assertNull(p.field_7512);

@@ -20,6 +20,7 @@ import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1923;
 import net.minecraft.class_2246;
+import net.minecraft.class_2248;
 import net.minecraft.class_2323;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
@@ -50,14 +51,14 @@ class ReactorRestartTest {
         return p.sentMessages().stream().map(m -> m.message().getString()).toList();
     }
 
-    private static int snowAround(class_2338 core) {
-        int snow = 0;
+    private static int countAround(class_2338 core, int dy, class_2248 block) {
+        int count = 0;
         for (int x = -20; x <= 20; x++) {
             for (int z = -20; z <= 20; z++) {
-                snow += W.method_8320(core.method_10069(x, 5, z)).method_27852(class_2246.field_10477) ? 1 : 0;
+                count += W.method_8320(core.method_10069(x, dy, z)).method_27852(block) ? 1 : 0;
             }
         }
-        return snow;
+        return count;
     }
 
     private static void give(class_3222 p, class_1792... items) {
@@ -66,7 +67,7 @@ class ReactorRestartTest {
         }
     }
 
-    // J33: the key toggles a blast door; on a terminal the three parts are consumed, the countdown with Stray waves brings the core online, saved, warming and melting snow
+    // J33: the key toggles a blast door; on a terminal the three parts are consumed, the countdown with Stray waves brings the core online, saved, warming and melting snow and surface ice
     @Test
     void reactorKeyOpensDoorsAndRestartsTheCore() {
         class_3222 p = Host.join("i8_engineer");
@@ -109,10 +110,18 @@ class ReactorRestartTest {
             assertEquals(core, reloaded.getActiveCorePos());
 
             PlayerTemperatureManager.setTemperature(p, 50.0f);
-            int snow = snowAround(core);
+            int snow = countAround(core, 5, class_2246.field_10477);
             Host.tick(100);
             assertTrue(PlayerTemperatureManager.getPlayerTemperature(p.method_5667()) > 50.0f);
-            assertEquals(snow - 1, snowAround(core));
+            assertEquals(snow - 1, countAround(core, 5, class_2246.field_10477));
+            for (int x = -20; x <= 20; x++) {
+                for (int z = -20; z <= 20; z++) {
+                    W.method_8501(core.method_10069(x, 5, z), class_2246.field_10124.method_9564());
+                    W.method_8501(core.method_10069(x, 4, z), class_2246.field_10295.method_9564());
+                }
+            }
+            Host.tick(100);
+            assertEquals(1, countAround(core, 4, class_2246.field_10382), "surface ice melts to water");
         } finally {
             data.setCoreActive(false);
             data.setReigniting(false);

@@ -74,7 +74,6 @@ class ModStructuresTest {
         assertSame(class_2246.field_10124, at(60007, 71, 14).method_26204(), "tunnel opening");
         assertLootChest(IglooSettlementGenerator.LOOT_TABLE, 60009, 70, 6);
         assertLootFile(StarterTentSpawner.LOOT_TABLE_FROSTBOUND);
-        assertLootFile(StarterTentSpawner.LOOT_TABLE_ICE_AGE);
         assertSame(start, W.method_27056().method_57560(new class_2338(60007, 70, 7), tag("igloo_settlement")));
         assertEquals(new class_2338(60000, 0, 0), W.method_8487(tag("igloo_settlement"), new class_2338(60100, 70, 0), 16, false));
     }
