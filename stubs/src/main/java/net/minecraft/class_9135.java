@@ -1,53 +1,30 @@
 // Stand-in for Minecraft's PacketCodecs (intermediary class_9135): codecs for the basic value types.
 package net.minecraft;
 
+import java.util.function.BiConsumer;
+import java.util.function.Function;
+
 public interface class_9135 {
     /** BOOL */
-    class_9139<class_2540, Boolean> field_48547 = new class_9139<>() {
-        @Override
-        public Boolean decode(class_2540 buf) {
-            return buf.readBoolean();
-        }
-
-        @Override
-        public void encode(class_2540 buf, Boolean value) {
-            buf.writeBoolean(value);
-        }
-    };
+    class_9139<class_2540, Boolean> field_48547 = of(class_2540::readBoolean, class_2540::writeBoolean);
     /** FLOAT */
-    class_9139<class_2540, Float> field_48552 = new class_9139<>() {
-        @Override
-        public Float decode(class_2540 buf) {
-            return buf.readFloat();
-        }
-
-        @Override
-        public void encode(class_2540 buf, Float value) {
-            buf.writeFloat(value);
-        }
-    };
+    class_9139<class_2540, Float> field_48552 = of(class_2540::readFloat, class_2540::writeFloat);
     /** STRING */
-    class_9139<class_2540, String> field_48554 = new class_9139<>() {
-        @Override
-        public String decode(class_2540 buf) {
-            return buf.method_19772();
-        }
-
-        @Override
-        public void encode(class_2540 buf, String value) {
-            buf.method_10814(value);
-        }
-    };
+    class_9139<class_2540, String> field_48554 = of(class_2540::method_19772, class_2540::method_10814);
     /** INTEGER */
-    class_9139<class_2540, Integer> field_49675 = new class_9139<>() {
-        @Override
-        public Integer decode(class_2540 buf) {
-            return buf.readInt();
-        }
+    class_9139<class_2540, Integer> field_49675 = of(class_2540::readInt, class_2540::writeInt);
 
-        @Override
-        public void encode(class_2540 buf, Integer value) {
-            buf.writeInt(value);
-        }
-    };
+    private static <V> class_9139<class_2540, V> of(Function<class_2540, V> decoder, BiConsumer<class_2540, V> encoder) {
+        return new class_9139<>() {
+            @Override
+            public V decode(class_2540 buf) {
+                return decoder.apply(buf);
+            }
+
+            @Override
+            public void encode(class_2540 buf, V value) {
+                encoder.accept(buf, value);
+            }
+        };
+    }
 }
