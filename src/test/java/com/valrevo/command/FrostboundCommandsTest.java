@@ -177,7 +177,7 @@ class FrostboundCommandsTest {
         class_2595 locker = (class_2595) w.method_8321(new class_2338(29495, 45, 15));
         assertSame(SubterraneanReactorGenerator.SECURITY_LOCKER_LOOT, locker.method_54869());
         for (int x : new int[]{29497, 29501}) {
-            class_2595 vault = (class_2595) w.method_8321(new class_2338(x, 41, 65));
+            class_2595 vault = (class_2595) w.method_8321(new class_2338(x, 41, 64));
             assertSame(SubterraneanReactorGenerator.REACTOR_VAULT_LOOT, vault.method_54869());
         }
     }

@@ -113,7 +113,7 @@ public class IglooSettlementGenerator extends class_3418 {
         // 6. Campfire (Focal Point)
         class_2338 firePos = center.method_10069(0, 1, 0);
         world.method_8652(firePos, class_2246.field_17350.method_9564().method_11657(class_3922.field_17352, true), 2);
-        world.method_8652(firePos.method_10086(5), class_2246.field_10124.method_9564(), 2); // Chimney hole
+        world.method_8652(firePos.method_10086(4), class_2246.field_10124.method_9564(), 2); // Chimney hole
 
         // 7. Storage
         world.method_8652(center.method_10069(2, 1, 1), class_2246.field_10109.method_9564(), 2);

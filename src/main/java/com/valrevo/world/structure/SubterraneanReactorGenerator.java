@@ -177,9 +177,10 @@ public class SubterraneanReactorGenerator extends class_3418 {
         fillReactorDeck(world, reactorDeckPos, random, chunkBox);
 
         // ── VAULT: behind the reactor chamber ─────────────────────────────
-        class_2338 vaultPos = mazeHall.method_10069(10, 1, 31);
-        // The vault spans chamber x 10..20, y 1..6 and z 31..40. Its ceiling at y 6 overlaps the
-        // deck floor over z 31..35, and because it is written later it replaces that floor.
+        class_2338 vaultPos = mazeHall.method_10069(10, 1, 30);
+        // The vault spans chamber x 10..20, y 1..6 and z 30..39, so its front wall is the chamber's
+        // south wall. Its ceiling at y 6 overlaps the deck floor over z 30..35, and because it is
+        // written later it replaces that floor.
         fillElectronicsVault(world, vaultPos, random, chunkBox);
     }
 
@@ -327,8 +328,8 @@ public class SubterraneanReactorGenerator extends class_3418 {
             }
         }
 
-        // Hatch (upper half) over the shaft opening
-        placeBlock(world, shaftCenter.method_10084(), class_2246.field_10453.method_9564()
+        // Hatch (upper half) in the entrance floor over the top of the shaft ladder
+        placeBlock(world, shaftCenter.method_10069(0, 0, -2), class_2246.field_10453.method_9564()
                 .method_11657(class_2533.field_11625, class_2760.field_12617), cb);
     }
 
@@ -369,6 +370,9 @@ public class SubterraneanReactorGenerator extends class_3418 {
             // Bunker x 6..8 is cx - 1..cx + 1, the middle three columns of the shaft's x range.
             placeBlock(world, pos.method_10069(x, 1, 0), class_2246.field_10124.method_9564(), cb);
             placeBlock(world, pos.method_10069(x, 2, 0), class_2246.field_10124.method_9564(), cb);
+            // z = -1 is the shaft's south wall, so the opening is cut two blocks deep.
+            placeBlock(world, pos.method_10069(x, 1, -1), class_2246.field_10124.method_9564(), cb);
+            placeBlock(world, pos.method_10069(x, 2, -1), class_2246.field_10124.method_9564(), cb);
         }
 
         placeBlock(world, pos.method_10069(5, 3, 3), class_2246.field_10200.method_9564(), cb);
@@ -797,7 +801,7 @@ public class SubterraneanReactorGenerator extends class_3418 {
 
         // Door in the front (z = 0) wall
         class_2338 doorLow = pos.method_10069(5, 1, 0);
-        // Vault x 5 on its z 0 wall is chamber x 15, z 31.
+        // Vault x 5 on its z 0 wall is chamber x 15, z 30.
         placeBlock(world, doorLow, class_2246.field_9973.method_9564()
                 .method_11657(class_2323.field_10946, class_2756.field_12607)
                 .method_11657(class_2323.field_10938, class_2350.field_11035), cb);

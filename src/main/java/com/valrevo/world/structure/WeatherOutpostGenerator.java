@@ -160,6 +160,9 @@ public class WeatherOutpostGenerator extends class_3418 {
                 }
             }
         }
+        // The ceiling layer lies at the shaft's lowest ladder; setting that ladder again opens the
+        // shaft into the room.
+        world.method_8652(bunkerHatch.method_10087(bunkerDepth), class_2246.field_9983.method_9564().method_11657(class_2399.field_11253, class_2350.field_11043), 2);
 
         // Bunker Contents
         class_2338 bunkerChestPos = bunkerOrigin.method_10069(1, 1, 1);

@@ -70,7 +70,8 @@ class ModStructuresTest {
         assertTrue(at(60007, 70, 7).method_27852(class_2246.field_17350));
         assertEquals(true, at(60007, 70, 7).method_11654(class_3922.field_17352));
         assertSame(class_2246.field_9975, at(60007, 69, 7).method_26204(), "inner floor");
-        assertSame(class_2246.field_10491, at(60007, 74, 7).method_26204(), "dome top");
+        assertSame(class_2246.field_10491, at(60010, 73, 7).method_26204(), "dome shell");
+        assertSame(class_2246.field_10124, at(60007, 74, 7).method_26204(), "chimney hole in the dome top");
         assertSame(class_2246.field_10124, at(60007, 71, 14).method_26204(), "tunnel opening");
         assertLootChest(IglooSettlementGenerator.LOOT_TABLE, 60009, 70, 6);
         assertLootFile(StarterTentSpawner.LOOT_TABLE_FROSTBOUND);
@@ -90,7 +91,7 @@ class ModStructuresTest {
         assertEquals(class_2350.field_11035, door.method_11654(class_2323.field_10938));
         assertEquals(class_2756.field_12609, at(bx + 4, 71, bz + 6).method_11654(class_2323.field_10946));
         assertSame(class_2246.field_10453, at(bx + 6, 69, bz + 5).method_26204());
-        for (int y = 62; y <= 68; y++) {
+        for (int y = 61; y <= 68; y++) {
             assertEquals(class_2350.field_11043, at(bx + 6, y, bz + 5).method_11654(class_2399.field_11253), "ladder at " + y);
         }
         assertLootChest(WeatherOutpostGenerator.OUTPOST_LOOT, bx + 1, 70, bz + 5);
@@ -99,7 +100,7 @@ class ModStructuresTest {
         assertEquals(new class_2338(60016, 0, 0), W.method_8487(RadarItem.RADAR_TARGETS, new class_2338(60020, 70, 0), 0, false));
     }
 
-    // J42: the reactor spans chunks under its box, each placing its part at one depth: shaft ladders, doors, chests
+    // J42: the reactor spans chunks under its box, each placing its part at one depth: hatch, shaft ladders, doors, chests
     @Test
     void subterraneanReactorIsPlacedChunkByChunkWithItsLootChests() {
         W.method_8501(new class_2338(60032, 69, 0), class_2246.field_10340.method_9564());
@@ -108,14 +109,19 @@ class ModStructuresTest {
         class_2680 entrance = at(60032, 70, -2);
         assertEquals(class_2756.field_12607, entrance.method_11654(class_2323.field_10946));
         assertEquals(class_2350.field_11043, entrance.method_11654(class_2323.field_10938));
+        assertSame(class_2246.field_10453, at(60032, 69, 2).method_26204(), "hatch in the floor over the ladder");
         for (int y : new int[]{68, 50, 33}) {
             assertEquals(class_2350.field_11035, at(60032, y, 2).method_11654(class_2399.field_11253), "shaft ladder at " + y);
         }
-        assertSame(class_2246.field_9973, at(60031, 30, 58).method_26204(), "vault door");
+        for (int y = 34; y <= 35; y++) {
+            assertTrue(at(60031, y, 7).method_26215() && at(60031, y, 8).method_26215(), "shaft opens into the bunker at " + y);
+        }
+        assertSame(class_2246.field_9973, at(60031, 30, 57).method_26204(), "vault door");
+        assertTrue(at(60031, 30, 56).method_26215() && at(60031, 31, 56).method_26215(), "chamber side of the vault door");
         assertLootChest(SubterraneanReactorGenerator.SECURITY_LOCKER_LOOT, 60027, 34, 15);
-        assertLootChest(SubterraneanReactorGenerator.REACTOR_VAULT_LOOT, 60029, 30, 65);
-        assertLootChest(SubterraneanReactorGenerator.REACTOR_VAULT_LOOT, 60033, 30, 65);
-        assertSame(start, W.method_27056().method_57560(new class_2338(60033, 30, 65), tag("reactor_detectable")));
+        assertLootChest(SubterraneanReactorGenerator.REACTOR_VAULT_LOOT, 60029, 30, 64);
+        assertLootChest(SubterraneanReactorGenerator.REACTOR_VAULT_LOOT, 60033, 30, 64);
+        assertSame(start, W.method_27056().method_57560(new class_2338(60033, 30, 64), tag("reactor_detectable")));
         assertEquals(new class_2338(60032, 0, 0), W.method_8487(tag("reactor_detectable"), new class_2338(60032, 70, 0), 0, false));
     }
 }
