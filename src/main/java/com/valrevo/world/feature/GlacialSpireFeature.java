@@ -71,8 +71,9 @@ public class GlacialSpireFeature extends class_3031<GlacialSpireFeatureConfig> {
 			// The extra +1 leaves room for noise, which can add up to 0.9 (sin + cos ≤ 2, times
 			// 0.45).
 			int intRadius = class_3532.method_15386(currentRadius) + 1;
-			for (int dx = -intRadius; dx <= intRadius; dx++) {
-				for (int dz = -intRadius; dz <= intRadius; dz++) {
+			// The cells are centred on the row's tilt offset, so the bounds are shifted by it too.
+			for (int dx = class_3532.method_15357(offsetX) - intRadius; dx <= class_3532.method_15357(offsetX) + intRadius; dx++) {
+				for (int dz = class_3532.method_15357(offsetZ) - intRadius; dz <= class_3532.method_15357(offsetZ) + intRadius; dz++) {
 					double distSq = (dx - offsetX) * (dx - offsetX) + (dz - offsetZ) * (dz - offsetZ);
 					double noise = (Math.sin((dx * 0.8) + (dy * 0.2)) + Math.cos((dz * 0.8) + (dy * 0.2))) * 0.45;
 					double effectiveRadius = currentRadius + noise;

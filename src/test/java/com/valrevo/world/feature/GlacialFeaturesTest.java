@@ -86,7 +86,7 @@ class GlacialFeaturesTest {
         assertSame(ModBlocks.FROSTWOOD_LEAVES, at(60400, top, 0));
     }
 
-    // J41: spire config codec reads its four fields and falls back per field; no core when switched off
+    // J41: spire config codec reads its four fields and falls back per field; no core when switched off; a leaning spire keeps its tip
     @Test
     void spireConfigReadsItsFieldsWithDefaultsAndCoreSwitch() {
         GlacialSpireFeatureConfig config = GlacialSpireFeatureConfig.CODEC.parse(JsonOps.INSTANCE,
@@ -98,6 +98,11 @@ class GlacialFeaturesTest {
         assertTrue(spire.method_12862(W, null, class_5819.method_43049(1), new class_2338(60500, 90, 0)));
         assertEquals(0, count(class_2246.field_10384, 60500, 66, 76), "no blue ice");
         assertEquals(0, count(class_2246.field_10225, 60500, 77, 78) + count(class_2246.field_10477, 60500, 78, 78), "6 high");
+
+        set(60800, 70, 0, class_2246.field_10340);
+        spire = new class_2975<>(ModFeatures.GLACIAL_SPIRE, new GlacialSpireFeatureConfig(30, 30, 2, false));
+        assertTrue(spire.method_12862(W, null, class_5819.method_43049(2), new class_2338(60800, 110, 0)));
+        assertTrue(count(class_2246.field_10225, 60800, 95, 100) > 0, "the leaning tip is built");
     }
 
     // J41: spire needs ground above the floor margin; tree needs valid ground and free headroom
