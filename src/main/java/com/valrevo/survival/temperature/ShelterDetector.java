@@ -2,6 +2,7 @@ package com.valrevo.survival.temperature;
 
 import com.valrevo.block.InsulatedWallBlock;
 
+import net.minecraft.class_1922;
 import net.minecraft.class_1937;
 import net.minecraft.class_2246;
 import net.minecraft.class_2323;
@@ -50,7 +51,7 @@ public class ShelterDetector {
         for (int dy = 2; dy <= MAX_CEILING_HEIGHT; dy++) {
             checkPos.method_10103(pos.method_10263(), pos.method_10264() + dy, pos.method_10260());
             class_2680 state = world.method_8320(checkPos);
-            if (isSolidBarrier(state)) {
+            if (isSolidBarrier(world, checkPos, state)) {
                 hasRoof = true;
                 if (state.method_26204() instanceof InsulatedWallBlock) {
                     roofInsulated = true;
@@ -90,8 +91,8 @@ public class ShelterDetector {
                 checkPos.method_10103(cx, pos.method_10264() + 1, cz);
                 class_2680 stateY1 = world.method_8320(checkPos);
 
-                boolean b0 = isSolidBarrier(stateY0);
-                boolean b1 = isSolidBarrier(stateY1);
+                boolean b0 = isSolidBarrier(world, new class_2338(cx, pos.method_10264(), cz), stateY0);
+                boolean b1 = isSolidBarrier(world, new class_2338(cx, pos.method_10264() + 1, cz), stateY1);
 
                 if (b0 || b1) {
                     directionSealed = true;
@@ -142,7 +143,7 @@ public class ShelterDetector {
     /**
      * 실내 보온 유효 장벽 여부 검증. (공기와 열린 문/트랩도어는 장벽으로 취급 안 함)
      */
-    public static boolean isSolidBarrier(class_2680 state) {
+    public static boolean isSolidBarrier(class_1922 world, class_2338 pos, class_2680 state) {
         // The open checks below must come before the final test, because its door and trapdoor
         // instanceof terms accept those blocks in any state.
         if (state.method_26215()) return false;
@@ -152,7 +153,7 @@ public class ShelterDetector {
         // 단열 벽, 불투명/완전 블럭, 닫힌 문·트랩도어와 일부 지정 블럭은 장벽으로 취급
         return state.method_26204() instanceof InsulatedWallBlock
                 || state.method_26225()
-                || state.method_26212(null, class_2338.field_10980)
+                || state.method_26212(world, pos)
                 || state.method_26204() instanceof class_2323
                 || state.method_26204() instanceof class_2533
                 || state.method_27852(class_2246.field_10033)
