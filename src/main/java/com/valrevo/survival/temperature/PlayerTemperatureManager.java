@@ -207,13 +207,13 @@ public class PlayerTemperatureManager {
         playerTemperatures.put(uuid, currentTemp);
 
         // At 0, frozen ticks are set to 200 and a 40-tick effect at amplifier 1 is applied. Damage
-        // comes only when world time is a multiple of 40.
+        // comes only when the server tick count is a multiple of 40, so on every other update.
         if (currentTemp <= 0.0f) {
             player.method_32317(200);
             player.method_6092(new class_1293(
                     class_1294.field_5909, 40, 1, false, false, false
             ));
-            if (world.method_8510() % 40 == 0) {
+            if (world.method_8503().method_3780() % 40 == 0) {
                 player.method_5643(world.method_48963().method_48836(), 2.0f);
             }
         } else if (currentTemp < 25.0f) {
@@ -341,11 +341,6 @@ public class PlayerTemperatureManager {
     }
 
     private static boolean isStandingOnIce(class_3218 world, class_3222 player) {
-        // Any item in the feet slot rules out ice cooling.
-        if (!player.method_6118(class_1304.field_6166).method_7960()) {
-            return false;
-        }
-
         class_2338 belowPos = player.method_24515().method_10074();
         class_2680 belowState = world.method_8320(belowPos);
         class_2680 feetState = world.method_8320(player.method_24515());
@@ -406,9 +401,10 @@ public class PlayerTemperatureManager {
         float newTemp = class_3532.method_15363(currentTemp + amount, 0.0f, 100.0f);
         playerTemperatures.put(uuid, newTemp);
 
-        // Marks the value as synced so the next tick does not resend it. The warming flag follows
-        // the sign of amount.
+        // Marks the value and the warming flag as synced so the next tick does not resend them. The
+        // warming flag follows the sign of amount.
         lastSyncedTemperatures.put(uuid, newTemp);
+        lastSyncedWarmingStates.put(uuid, amount > 0.0f);
         ServerPlayNetworking.send(player,
                 new TemperaturePayloads.TemperatureSyncS2CPayload(newTemp, amount > 0.0f, false));
     }
@@ -420,6 +416,7 @@ public class PlayerTemperatureManager {
         playerTemperatures.put(uuid, newTemp);
 
         lastSyncedTemperatures.put(uuid, newTemp);
+        lastSyncedWarmingStates.put(uuid, false);
         ServerPlayNetworking.send(player,
                 new TemperaturePayloads.TemperatureSyncS2CPayload(newTemp, false, false));
     }

@@ -24,6 +24,7 @@ import net.minecraft.class_1304;
 import net.minecraft.class_1799;
 import net.minecraft.class_1959;
 import net.minecraft.class_2246;
+import net.minecraft.class_2248;
 import net.minecraft.class_2338;
 import net.minecraft.class_2363;
 import net.minecraft.class_2370;
@@ -34,6 +35,8 @@ import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_332;
 import net.minecraft.class_3922;
+import net.minecraft.class_4970;
+import net.minecraft.class_5268;
 import net.minecraft.class_7924;
 
 import org.junit.jupiter.api.AfterEach;
@@ -76,6 +79,7 @@ class PlayerTemperatureManagerTest {
 
         PlayerTemperatureManager.setTemperature(p, 0.5f);
         float health = p.method_6032();
+        ((class_5268) world.method_8401()).method_29034(world.method_8510() + 1);
         Host.tick(40);
         assertEquals(0f, PlayerTemperatureManager.getPlayerTemperature(p.method_5667()));
         assertEquals(200, p.method_32312());
@@ -90,6 +94,10 @@ class PlayerTemperatureManagerTest {
         class_3222 p = playerAt("I5Warm", 15040, 100, 15040);
         WeatherSeverityManager.setWeatherSeverity(world, WeatherSeverity.MILD_COLD, 24000);
         assertEquals(-0.1f, step(p), 1e-4);
+        PlayerTemperatureManager.addTemperature(p, 5f);
+        Host.tick(20);
+        assertFalse(((TemperatureSyncS2CPayload) Host.sentPayloads(p).stream().filter(TemperatureSyncS2CPayload.class::isInstance)
+                .toList().getLast()).isWarming());
         set(15043, 100, 15040, class_2246.field_17350.method_9564().method_11657(class_3922.field_17352, false));
         assertEquals(-0.1f, step(p), 1e-4);
         set(15043, 100, 15040, class_2246.field_17350.method_9564().method_11657(class_3922.field_17352, true));
@@ -148,7 +156,9 @@ class PlayerTemperatureManagerTest {
         set(15080, 99, 15080, class_2246.field_10225.method_9564());
         assertEquals(-0.3f, step(p), 1e-4);
         p.method_5673(class_1304.field_6166, new class_1799(ModItems.INSULATED_SNOWSHOES));
-        assertEquals(0.1f - 0.8f, step(p), 1e-4);
+        assertEquals(0.1f - 0.1f, step(p), 1e-4);
+        p.method_5673(class_1304.field_6166, new class_1799(ModItems.MAMMOTH_PLATE_BOOTS));
+        assertEquals(-0.3f, step(p), 1e-4);
         p.method_5673(class_1304.field_6166, class_1799.field_8037);
         p.field_27857 = true;
         assertEquals(-1.5f, step(p), 1e-4);
@@ -172,6 +182,8 @@ class PlayerTemperatureManagerTest {
             }
         }
         class_2338 pos = p.method_24515();
+        set(15121, 100, 15120, new class_2248(class_4970.class_2251.method_9637().method_22488()
+                .method_26236((s, w, at) -> w.method_8321(at) == null)).method_9564());
         assertEquals(new ShelterDetector.ShelterResult(true, 1f, 0f, true, 8, false), ShelterDetector.detect(world, pos));
         WeatherSeverityManager.setWeatherSeverity(world, WeatherSeverity.FREEZING_SNOWFALL, 24000);
         assertEquals(0f, step(p), 1e-4);
