@@ -3,6 +3,7 @@ package com.valrevo.survival.weather;
 import com.valrevo.network.WeatherSeverityPayloads;
 
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerWorldEvents;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayConnectionEvents;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.minecraft.class_1937;
@@ -17,12 +18,13 @@ public class WeatherSeverityManager {
 
     private static int syncTimer = 0;
     /**
-     * -1 means no tick has been seen yet, so the first tick counts as 1.
+     * -1 means no tick has been seen yet in the loaded world, so the first tick counts as 1.
      */
     private static long lastWorldTime = -1;
 
     public static void register() {
         ServerTickEvents.END_SERVER_TICK.register(WeatherSeverityManager::tick);
+        ServerWorldEvents.LOAD.register((server, world) -> lastWorldTime = -1);
 
         ServerPlayConnectionEvents.JOIN.register((handler, sender, server) -> {
             class_3222 player = handler.method_32311();

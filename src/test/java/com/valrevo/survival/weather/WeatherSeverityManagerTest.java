@@ -11,12 +11,14 @@ import java.lang.reflect.Proxy;
 import java.util.List;
 
 import host.Host;
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerWorldEvents;
 import net.minecraft.class_1657;
 import net.minecraft.class_2487;
 import net.minecraft.class_2561;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_3417;
+import net.minecraft.class_5268;
 import net.minecraft.class_5819;
 import net.minecraft.class_8710;
 
@@ -60,6 +62,23 @@ class WeatherSeverityManagerTest {
                 List.of(loaded.getCurrentSeverity(), loaded.getRemainingTicks(), loaded.getTotalDurationTicks(), loaded.getCycleCount()));
         data.setSeverity(before, remaining);
         WeatherSeverityManager.applyWorldWeather(world, before, remaining);
+    }
+
+    // J9: a world loaded with its time ahead of the last world's counts one tick, not the gap
+    @Test
+    void loadedWorldTimeGapIsNotElapsed() {
+        WeatherSeverityData data = WeatherSeverityData.get(world);
+        WeatherSeverity before = data.getCurrentSeverity();
+        int remaining = data.getRemainingTicks();
+        Host.tick();
+        data.setRemainingTicks(60000);
+        ServerWorldEvents.LOAD.invoker().onWorldLoad(Host.server(), world);
+        class_5268 properties = (class_5268) world.method_8401();
+        properties.method_29034(world.method_8510() + 30000);
+        Host.tick();
+        assertEquals(59999, data.getRemainingTicks());
+        properties.method_29034(world.method_8510() - 30000);
+        data.setSeverity(before, remaining);
     }
 
     // J9: the roll gives 40% mild cold, 40% freezing snowfall, 20% whiteout; unknown ids and empty saves read as mild cold
