@@ -11,6 +11,7 @@ import net.minecraft.class_1294;
 import net.minecraft.class_1297;
 import net.minecraft.class_1657;
 import net.minecraft.class_1707;
+import net.minecraft.class_1713;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1836;
@@ -105,7 +106,18 @@ public class WoodenSledItem extends class_1792 {
         player.method_17355(new class_747(
                 (syncId, playerInv, playerEntity) ->
                         new class_1707(
-                                class_3917.field_18665, syncId, playerInv, inv, 2),
+                                class_3917.field_18665, syncId, playerInv, inv, 2) {
+                            // The sled's own stack is neither clicked nor swapped while its screen
+                            // is open, so it never moves into its own slots and out of the player's.
+                            @Override
+                            public void method_7593(int slotIndex, int button, class_1713 actionType, class_1657 clicker) {
+                                if (slotIndex >= 0 && method_7611(slotIndex).method_7677() == sledStack
+                                        || actionType == class_1713.field_7791 && playerInv.method_5438(button) == sledStack) {
+                                    return;
+                                }
+                                super.method_7593(slotIndex, button, actionType, clicker);
+                            }
+                        },
                 class_2561.method_43471("container.ice_age_survival.wooden_sled")));
     }
 

@@ -99,6 +99,8 @@ class BackpackAndSledTest {
         class_1703 open = assertInstanceOf(class_1707.class, p.field_7512);
         assertEquals(18 + 36, open.field_7761.size());
         quickMove(p, 18);
+        quickMove(p, 18 + 27);
+        assertSame(sled, p.method_6047());
         assertEquals(List.of("5 item.minecraft.stick"), contents(sled));
         Host.tick();
         assertTrue(p.method_6059(class_1294.field_5904));
