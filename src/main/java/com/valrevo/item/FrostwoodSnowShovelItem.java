@@ -3,7 +3,7 @@ package com.valrevo.item;
 import java.util.List;
 
 import net.minecraft.class_1269;
-import net.minecraft.class_1304;
+import net.minecraft.class_1309;
 import net.minecraft.class_1657;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
@@ -94,7 +94,7 @@ public class FrostwoodSnowShovelItem extends class_1821 {
             if (!world.method_8608() && player != null) {
                 // One method_7970 call of 1 per use, however many cells were cleared. Skipped when
                 // player is null.
-                stack.method_7970(1, player, class_1304.field_6173);
+                stack.method_7970(1, player, class_1309.method_56079(context.method_20287()));
                 player.method_7353(
                         class_2561.method_43469("message.ice_age_survival.snow_shovel.cleared", clearedCount), true);
             }
