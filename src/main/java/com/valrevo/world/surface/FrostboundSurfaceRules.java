@@ -35,6 +35,9 @@ public class FrostboundSurfaceRules {
      */
     public static class_6686.class_6708 makeRules() {
         class_6686.class_6693 isAtOrAboveWaterLevel = class_6686.method_39046(0, 0);
+        // The ice crust, as deep as the stratigraphy's depth-7 band: the slope and biome rules end
+        // with it, so deeper positions get the stratigraphy's deepslate and stone.
+        class_6686.class_6693 isInIceCrust = class_6686.method_40023(7, false, 0, class_5932.field_29314);
         // Listed first so the floor layer wins over every slope and biome rule below. The gradient
         // runs from the bottom up to five blocks above it.
         class_6686.class_6708 bedrockRule = class_6686.method_39049(
@@ -43,11 +46,11 @@ public class FrostboundSurfaceRules {
                         class_5843.method_33846(5)),
                 BEDROCK);
         // Slopes are checked before the biome rules, so both named biomes show smooth stone on
-        // steep ground instead of their own surface.
+        // steep ground instead of their own surface, down to the end of the ice crust.
         class_6686.class_6708 steepSlopesRule =
                 class_6686.method_39049(
                         class_6686.method_39045(),
-                        class_6686.method_39050(
+                        class_6686.method_39049(isInIceCrust, class_6686.method_39050(
                                 new class_6686.class_6708[]{
                                         class_6686.method_39049(class_6686.method_39055(new class_5321[]{ModBiomes.GEOTHERMAL_OASIS, ModBiomes.SHELTERED_PINE_GROVE}), SMOOTH_STONE),
                                         class_6686.method_39050(
@@ -61,9 +64,10 @@ public class FrostboundSurfaceRules {
                                                 ),
                                                 BLUE_ICE
                                         )
-                                }));
+                                })));
         // The water check comes first, so magma and obsidian appear only where it passes. Snow,
-        // gravel and packed ice cover the remaining positions.
+        // gravel and packed ice cover the remaining positions of the ice crust; under water, gravel
+        // ends with the crust as well.
         class_6686.class_6708 geothermalOasisRule =
                 class_6686.method_39049(
                         class_6686.method_39055(new class_5321[]{ModBiomes.GEOTHERMAL_OASIS}),
@@ -75,16 +79,16 @@ public class FrostboundSurfaceRules {
                                                         new class_6686.class_6708[]{
                                                                 class_6686.method_39049(class_6686.method_40023(0, true, 1, class_5932.field_29314), MAGMA_BLOCK),
                                                                 class_6686.method_39049(class_6686.method_40023(0, true, 3, class_5932.field_29314), OBSIDIAN),
-                                                                GRAVEL
+                                                                class_6686.method_39049(isInIceCrust, GRAVEL)
                                                         })),
                                         class_6686.method_39049(class_6686.method_39473(), SNOW_BLOCK),
                                         class_6686.method_39049(class_6686.method_40023(0, true, 4, class_5932.field_29314), GRAVEL),
-                                        PACKED_ICE
+                                        class_6686.method_39049(isInIceCrust, PACKED_ICE)
                                 }
                         )
                 );
         // Same fallback shape as the oasis but with deeper bands: packed ice to depth 3, gravel to
-        // depth 6, then packed ice.
+        // depth 6, then packed ice to the end of the ice crust.
         class_6686.class_6708 shelteredGroveRule =
                 class_6686.method_39049(
                         class_6686.method_39055(new class_5321[]{ModBiomes.SHELTERED_PINE_GROVE}),
@@ -93,7 +97,7 @@ public class FrostboundSurfaceRules {
                                         class_6686.method_39049(class_6686.method_39473(), SNOW_BLOCK),
                                         class_6686.method_39049(class_6686.method_40023(0, true, 3, class_5932.field_29314), PACKED_ICE),
                                         class_6686.method_39049(class_6686.method_40023(0, true, 6, class_5932.field_29314), GRAVEL),
-                                        PACKED_ICE
+                                        class_6686.method_39049(isInIceCrust, PACKED_ICE)
                                 }));
         // Catches every position the earlier rules skipped. The depth-4 check sits inside the
         // depth-7 band, so it is reached only within that band.

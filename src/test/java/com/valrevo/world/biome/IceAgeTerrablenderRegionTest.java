@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -74,7 +75,8 @@ class IceAgeTerrablenderRegionTest {
         List<class_6686.class_6708> dryBlocks = ((class_6686.SequenceMaterialRule) dry.thenRun()).sequence();
         assertEquals(List.of(class_2246.field_10092, class_2246.field_10540, class_2246.field_10255), List.of(
                 block(((class_6686.ConditionMaterialRule) dryBlocks.get(0)).thenRun()),
-                block(((class_6686.ConditionMaterialRule) dryBlocks.get(1)).thenRun()), block(dryBlocks.get(2))));
+                block(((class_6686.ConditionMaterialRule) dryBlocks.get(1)).thenRun()),
+                block(((class_6686.ConditionMaterialRule) dryBlocks.get(2)).thenRun())));
         assertEquals(List.of(ModBiomes.SHELTERED_PINE_GROVE),
                 ((class_6686.BiomeMaterialCondition) ((class_6686.ConditionMaterialRule) rules.get(3)).ifTrue()).biomes());
 
@@ -82,6 +84,19 @@ class IceAgeTerrablenderRegionTest {
         assertEquals(4, strata.size());
         assertSame(class_2246.field_28888, block(((class_6686.ConditionMaterialRule) strata.get(2)).thenRun()));
         assertSame(class_2246.field_10340, block(strata.get(3)));
+        rules.subList(1, 4).forEach(rule -> assertDepthGated(rule, false));
+    }
+
+    // A block of the slope and biome rules must lie under a depth condition, or it fills the column to bedrock
+    private static void assertDepthGated(class_6686.class_6708 rule, boolean gated) {
+        if (rule instanceof class_6686.SequenceMaterialRule s) {
+            s.sequence().forEach(r -> assertDepthGated(r, gated));
+        } else if (rule instanceof class_6686.ConditionMaterialRule c) {
+            assertDepthGated(c.thenRun(), gated || c.ifTrue() instanceof class_6686.StoneDepthMaterialCondition
+                    || c.ifTrue() == class_6686.SurfaceMaterialCondition.INSTANCE);
+        } else {
+            assertTrue(gated, () -> block(rule) + " has no depth condition");
+        }
     }
 
     private static Object block(class_6686.class_6708 rule) {
