@@ -204,11 +204,11 @@ public class StarterTentSpawner {
         world.method_8652(lanternPos, class_2246.field_16541.method_9564().method_11657(class_3749.field_16545, true), 2);
 
         // Both bed halves are set explicitly, with the same facing and only the part property
-        // differing. The foot is at cz and the head at cz - 1.
+        // differing. The foot is at cz and the head at cz - 1, so both face north.
         class_2338 bedFootPos = new class_2338(cx - 1, baseY, cz);
         class_2338 bedHeadPos = new class_2338(cx - 1, baseY, cz - 1);
-        world.method_8652(bedFootPos, class_2246.field_10120.method_9564().method_11657(class_2244.field_11177, class_2350.field_11035).method_11657(class_2244.field_9967, class_2742.field_12557), 2);
-        world.method_8652(bedHeadPos, class_2246.field_10120.method_9564().method_11657(class_2244.field_11177, class_2350.field_11035).method_11657(class_2244.field_9967, class_2742.field_12560), 2);
+        world.method_8652(bedFootPos, class_2246.field_10120.method_9564().method_11657(class_2244.field_11177, class_2350.field_11043).method_11657(class_2244.field_9967, class_2742.field_12557), 2);
+        world.method_8652(bedHeadPos, class_2246.field_10120.method_9564().method_11657(class_2244.field_11177, class_2350.field_11043).method_11657(class_2244.field_9967, class_2742.field_12560), 2);
 
         class_2338 nightstandPos = new class_2338(cx - 1, baseY, cz + 1);
         world.method_8652(nightstandPos, ModBlocks.FROSTWOOD_LOG.method_9564().method_11657(class_2465.field_11459, class_2350.class_2351.field_11052), 2);
@@ -420,8 +420,8 @@ public class StarterTentSpawner {
                 new class_2338(cx, baseY, cz + 3),
                 new class_2338(cx, baseY, cz + 2),
                 new class_2338(cx, baseY, cz + 1),
-                new class_2338(cx - 1, baseY, cz + 1),               // Çadırın içine süzülen son izler
-                new class_2338(cx - 1, baseY, cz)
+                new class_2338(cx, baseY, cz),                       // Çadırın içine süzülen son izler
+                new class_2338(cx, baseY, cz - 1)
         };
 
         for (int i = 0; i < trailWaypoints.length; i++) {
