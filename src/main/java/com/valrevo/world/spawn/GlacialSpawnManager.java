@@ -55,9 +55,10 @@ public class GlacialSpawnManager {
         }
 
         long worldSeed = world.method_8412();
-        // The cache is keyed only on the seed from method_8412. Any world with a matching seed
-        // gets the cached position without a new search or tent.
-        if (cachedGlacialSpawn != null && cachedWorldSeed == worldSeed) {
+        // The cache is keyed on the seed from method_8412 and on this world's stored camp, so
+        // another world with the same seed gets its own search and tent.
+        if (cachedGlacialSpawn != null && cachedWorldSeed == worldSeed
+                && cachedGlacialSpawn.equals(IceAgeWorldData.get(world).getStarterCampPos())) {
             return cachedGlacialSpawn;
         }
 
@@ -116,7 +117,7 @@ public class GlacialSpawnManager {
      * Dünyanın resmi doğuş noktasını ayarlar ve kaydeder.
      */
     public static void setCustomWorldSpawn(class_3218 world, class_2338 pos) {
-        // Sets this class's cache directly, so a later getOrCreateGlacialSpawn with the same seed
+        // Sets this class's cache directly, so a later getOrCreateGlacialSpawn on this world
         // returns pos without scanning.
         cachedGlacialSpawn = pos;
         cachedWorldSeed = world.method_8412();
