@@ -3,9 +3,11 @@ package com.valrevo.world.spawn;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.valrevo.client.gui.LanguageSelectionScreen;
+import com.valrevo.init.ModBlocks;
 import com.valrevo.client.render.AwakeningOverlayRenderer;
 import com.valrevo.network.AwakeningPayloads.AwakeningStartS2CPayload;
 import com.valrevo.network.LanguagePayloads.OpenLanguageScreenS2CPayload;
@@ -24,10 +26,15 @@ import host.Host;
 import net.minecraft.class_1294;
 import net.minecraft.class_1657;
 import net.minecraft.class_1937;
+import net.minecraft.class_2244;
+import net.minecraft.class_2246;
+import net.minecraft.class_2350;
 import net.minecraft.class_243;
 import net.minecraft.class_2487;
 import net.minecraft.class_2338;
 import net.minecraft.class_2561;
+import net.minecraft.class_2680;
+import net.minecraft.class_2742;
 import net.minecraft.class_2794;
 import net.minecraft.class_2960;
 import net.minecraft.class_31;
@@ -55,6 +62,11 @@ class GlacialSpawnManagerTest {
         IceAgeWorldData data = IceAgeWorldData.get(world);
         class_2338 tent = data.getStarterCampPos();
         assertTrue(data.isStarterCampGenerated());
+        class_2338 foot = tent.method_10067();
+        class_2680 bed = class_2246.field_10120.method_9564().method_11657(class_2244.field_11177, class_2350.field_11043);
+        assertSame(bed.method_11657(class_2244.field_9967, class_2742.field_12557), world.method_8320(foot));
+        assertSame(bed.method_11657(class_2244.field_9967, class_2742.field_12560), world.method_8320(foot.method_10095()));
+        assertSame(ModBlocks.FROSTWOOD_LOG, world.method_8320(foot.method_10072()).method_26204());
         assertEquals(new class_243(tent.method_10263() + 0.5, tent.method_10264() + 0.05, tent.method_10260() + 0.5), p.method_19538());
         assertEquals(tent, p.method_26280());
         assertTrue(Host.sentPayloads(p).contains(new OpenLanguageScreenS2CPayload()));
@@ -75,6 +87,18 @@ class GlacialSpawnManagerTest {
         PlayerLanguageManager.setLanguage(p, "de");
         assertEquals("tr", PlayerLanguageManager.getLanguage(p));
         assertEquals(1, p.method_5752().stream().filter(t -> t.startsWith(PlayerLanguageManager.TAG_PREFIX)).count());
+    }
+
+    // J1/J3: another overworld with the same seed gets its own spawn search and tent, not the cached spawn
+    @Test
+    void anotherWorldWithTheSameSeedGetsItsOwnTent() {
+        class_2338 first = GlacialSpawnManager.getOrCreateGlacialSpawn(world, null);
+        class_3218 other = new class_3218(Host.server(), new class_31(), class_1937.field_25179, new class_2794() {
+        }, world.method_8412(), world.method_30349());
+        class_2338 spawn = GlacialSpawnManager.getOrCreateGlacialSpawn(other, new class_2338(5000, 64, 5000));
+        assertEquals(spawn, IceAgeWorldData.get(other).getStarterCampPos());
+        assertSame(ModBlocks.FROSTWOOD_PLANKS, other.method_8320(spawn.method_10074()).method_26204());
+        assertEquals(first, GlacialSpawnManager.getOrCreateGlacialSpawn(world, null));
     }
 
     // J3 (client): the language screen opens, its ENGLISH button sends select_language, and the awakening cutscene starts
