@@ -318,8 +318,9 @@ public class ArcticDireWolfEntity extends class_1321 implements class_5354 {
                 stack.method_57008(1, player);
                 this.method_5783(class_3417.field_20614, 1.0f, 1.0f);
 
-                // method_43048(3) yields 0..2, so taming succeeds on one roll in three.
-                if (this.field_5974.method_43048(3) == 0) {
+                // method_43048(3) yields 0..2, so taming succeeds on one roll in three. Only the
+                // server rolls; the client takes the failed path and gets the tamed state synced.
+                if (!method_37908().field_9236 && this.field_5974.method_43048(3) == 0) {
                     this.method_6173(true, true);
                     this.method_6170(player);
                     this.method_24346(false);

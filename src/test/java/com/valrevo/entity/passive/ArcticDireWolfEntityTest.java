@@ -63,7 +63,7 @@ class ArcticDireWolfEntityTest {
         return class_1317.method_20638(type, WORLD, class_3730.field_16459, pos, class_5819.method_43049(1L));
     }
 
-    // J36: a wild wolf hunts a near player, drops him for two pelt pieces, is tamed by smoked meat (one try in three), then howls a storm warning
+    // J36: a wild wolf hunts a near player, drops him for two pelt pieces, is tamed by smoked meat (one try in three, rolled by the server alone), then howls a storm warning
     @Test
     void wildWolfHuntsIsTamedAndWarnsOfStorms() {
         ArcticDireWolfEntity wolf = spawn(ModEntities.ARCTIC_DIRE_WOLF, 50000.5, 0.5);
@@ -100,6 +100,15 @@ class ArcticDireWolfEntityTest {
         Host.tick();
         WORLD.method_27910(clear, rain, props.method_156(), props.method_203());
         assertTrue(told(player, "A storm is coming!") && wolf.isHowling());
+
+        Host.joinClient("WolfClient");
+        var client = Host.client();
+        ArcticDireWolfEntity seen = ModEntities.ARCTIC_DIRE_WOLF.method_5883(client.field_1687);
+        client.field_1724.method_6122(MAIN, new class_1799(ModItems.SMOKED_MEAT, 64));
+        for (int i = 0; i < 30; i++) {
+            seen.method_5992(client.field_1724, MAIN);
+        }
+        assertFalse(seen.method_6181());
     }
 
     // J36: a torch in either hand keeps wild wolves off a player and makes them flee 4 blocks growling; raw meat is refused
