@@ -197,8 +197,11 @@ public class ScarredBlizzardBearEntity extends class_1429 implements class_5354 
             float healthPct = this.method_6032() / this.method_6063();
             this.bossBar.method_5408(healthPct);
 
-            // Keep bossbar synced with players in range
-            updateBossBarPlayers();
+            // Keep bossbar synced with players in range while alive, so the viewers cleared in
+            // method_6078 are not added back during the death animation
+            if (this.method_5805()) {
+                updateBossBarPlayers();
+            }
 
             // Enrage fires only once. hasEnragedRoared is saved to NBT so a reloaded bear at half
             // health does not roar and buff itself again.

@@ -69,7 +69,7 @@ class ScarredBlizzardBearEntityTest {
                 e -> e.method_6983().method_31574(item)).stream().mapToInt(e -> e.method_6983().method_7947()).sum();
     }
 
-    // J38: the bear shows its boss bar to a near player, roars at him, enrages under half health and on death drops its loot, clears the bar and tells of its defeat
+    // J38: the bear shows its boss bar to a near player, roars at him, enrages under half health and on death drops its loot, clears the bar for good and tells of its defeat
     @Test
     void bossBarRoarEnrageAndDefeat() {
         ScarredBlizzardBearEntity bear = bearAt(50800.5);
@@ -95,6 +95,8 @@ class ScarredBlizzardBearEntityTest {
         int pelts = dropped(bear, ModItems.FUR_PELT);
         int bones = dropped(bear, class_1802.field_8606);
         assertTrue(claws >= 1 && claws <= 2 && crystals >= 2 && crystals <= 4 && pelts >= 3 && pelts <= 6 && bones >= 3 && bones <= 5);
+        Host.tick();
+        assertEquals(List.of(true, false), bossBars(hunter));
     }
 
     // J38: the enrage fires once and is saved in NBT; the boss bar leaves a player past 36 blocks
