@@ -485,13 +485,14 @@ public class ScarredBlizzardBearEntity extends class_1429 implements class_5354 
 
         @Override
         protected void method_6288(class_1309 target) {
-            // When a strike is possible, the bear attacks and drops the warning pose.
+            // When a strike is possible, the bear attacks and drops the warning pose. Within reach
+            // while the cooldown still counts down, it takes the warning pose.
             if (this.method_53715(target)) {
                 this.method_28346();
                 this.field_6503.method_6121(target);
                 bear.setWarning(false);
             } else if (this.field_6503.method_42150(target)) {
-                if (this.method_28347()) {
+                if (!this.method_28347()) {
                     bear.setWarning(true);
                 }
             } else {

@@ -122,7 +122,7 @@ class ScarredBlizzardBearEntityTest {
         assertFalse(loaded.method_6059(class_1294.field_5910));
     }
 
-    // J38: a hit breaks a raised shield (5 s cooldown) and freezes; using the bear only angers it; it spawns at y 75+ on solid ground
+    // J38: a hit breaks a raised shield (5 s cooldown) and freezes; in reach between strikes the bear rears up to warn; using the bear only angers it; it spawns at y 75+ on solid ground
     @Test
     void shieldBreakFreezeUntameableAndSpawnRule() {
         class_1792 shield = new class_1792(new class_1792.class_1793()) {
@@ -146,6 +146,12 @@ class ScarredBlizzardBearEntityTest {
 
         assertEquals(class_1269.field_21466, Host.useEntity(knight, bear, class_1268.field_5808));
         assertTrue(bear.method_5968() == knight && told(knight, "cannot be tamed"));
+        ScarredBlizzardBearEntity.BearMeleeAttackGoal melee = new ScarredBlizzardBearEntity.BearMeleeAttackGoal(bear, 1.28, true);
+        melee.method_6269();
+        melee.method_6268();
+        assertFalse(bear.isWarning());
+        melee.method_6268();
+        assertTrue(bear.isWarning());
 
         WORLD.method_8652(new class_2338(51000, 79, 0), class_2246.field_10340.method_9564(), 3);
         WORLD.method_8652(new class_2338(51000, 73, 0), class_2246.field_10340.method_9564(), 3);
