@@ -268,10 +268,11 @@ public class ArcticDireWolfEntity extends class_1321 implements class_5354 {
 
             // A storm counts as impending only while it is dry and the rain gradient is still
             // under 0.15, with either weather counter in 1..600 ticks. For example,
-            // clearWeatherTime 500 qualifies, while 0 (counter unset) or 601 does not.
+            // clearWeatherTime 500 qualifies, while 0 (counter unset) or 601 does not. The rain
+            // counter counts only without forced clear weather, which holds it at 1.
             boolean impendingStorm = !isRaining && rainGradient < 0.15f
                     && ((clearWeatherTime > 0 && clearWeatherTime <= 600)
-                    || (rainTime > 0 && rainTime <= 600));
+                    || (clearWeatherTime <= 0 && rainTime > 0 && rainTime <= 600));
 
             if (impendingStorm) {
                 setHowlingTicks(80);

@@ -63,7 +63,7 @@ class ArcticDireWolfEntityTest {
         return class_1317.method_20638(type, WORLD, class_3730.field_16459, pos, class_5819.method_43049(1L));
     }
 
-    // J36: a wild wolf hunts a near player, drops him for two pelt pieces, is tamed by smoked meat (one try in three, rolled by the server alone), then howls a storm warning
+    // J36: a wild wolf hunts a near player, drops him for two pelt pieces, is tamed by smoked meat (one try in three, rolled by the server alone), then howls a storm warning (none while clear weather is forced)
     @Test
     void wildWolfHuntsIsTamedAndWarnsOfStorms() {
         ArcticDireWolfEntity wolf = spawn(ModEntities.ARCTIC_DIRE_WOLF, 50000.5, 0.5);
@@ -96,6 +96,10 @@ class ArcticDireWolfEntityTest {
         while (wolf.field_6012 % 40 != 39) {
             Host.tick();
         }
+        WORLD.method_27910(6000, 1, false, false);
+        Host.tick();
+        assertFalse(wolf.isHowling());
+        Host.tick(39);
         WORLD.method_27910(500, 0, false, false);
         Host.tick();
         WORLD.method_27910(clear, rain, props.method_156(), props.method_203());
