@@ -269,8 +269,9 @@ public class RadioScreen extends class_465<RadioScreenHandler> {
         newFreq = (float) Math.round(newFreq * 10.0f) / 10.0f;
 
         // Packets and tick sounds go out only when the rounded value moves by a full step, not on
-        // every drag event.
-        if (Math.abs(newFreq - currentFrequency) >= 0.1f) {
+        // every drag event. Adjacent tenths can differ by just under 0.1f, so half a step is the
+        // threshold.
+        if (Math.abs(newFreq - currentFrequency) > 0.05f) {
             currentFrequency = newFreq;
             sendTuningPacket(currentFrequency);
             playDialTickSound();

@@ -62,7 +62,7 @@ class ItemScreensTest {
         assertEquals(7, p.method_6118(class_1304.field_6174).method_57824(class_9334.field_49622).method_59714().iterator().next().method_7947());
     }
 
-    // J31: RadioScreen's dial (click, drag, scroll) sends tune_frequency and shows the radio_signal answer; it closes when the radio leaves the hand
+    // J31: RadioScreen's dial (click, drag, scroll, a single step) sends tune_frequency and shows the radio_signal answer; it closes when the radio leaves the hand
     @Test
     void radioDialTunesTheServerAndShowsTheStation() {
         class_310 client = Host.client();
@@ -87,6 +87,8 @@ class ItemScreensTest {
         Host.frame();
         assertEquals(89.2f, handler.getCurrentFrequency(), 0.001f);
         assertTrue(texts().contains("Channel: Inuit Camp Beacon"), texts().toString());
+        screen.method_25402(left + 28 + 174 * 0.055, dialY, 0);
+        assertEquals(89.1f, handler.getCurrentFrequency(), 0.001f);
 
         p.method_6122(MAIN, class_1799.field_8037);
         Host.tick();
