@@ -132,7 +132,7 @@ public class ArcticDireWolfModel extends class_5597<ArcticDireWolfEntity> {
         // Sitting position (quadrupeds kneel/sit)
         if (entity.method_6172()) {
             // Parts keep their values between frames, so each branch writes every pivot and pitch
-            // that either branch changes.
+            // that either branch changes, and the tail's yaw.
             this.neckMane.method_2851(-0.5f, 15.0f, -3.0f);
             this.neckMane.field_3654 = -0.15f;
 
@@ -141,6 +141,7 @@ public class ArcticDireWolfModel extends class_5597<ArcticDireWolfEntity> {
 
             this.tail.method_2851(-0.5f, 21.0f, 7.0f);
             this.tail.field_3654 = 1.3f;
+            this.tail.field_3675 = 0.0f;
 
             // The hind-leg pivots drop from y 15 to 22 and move from z 7 to 5, relative to
             // standing.

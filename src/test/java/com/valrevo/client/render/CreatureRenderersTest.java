@@ -58,7 +58,7 @@ class CreatureRenderersTest {
         return part.transform().m31() / (1.501F - part.pose().field_27703 / 16.0F);
     }
 
-    // J36: the wolf renderer draws the 1.4-scaled model with the wild, angry or tame texture
+    // J36: the wolf renderer draws the 1.4-scaled model with the wild, angry or tame texture; a sitting wolf's tail keeps no walking sway
     @Test
     void wolfTextureFollowsItsState() {
         ArcticDireWolfEntity wolf = ModEntities.ARCTIC_DIRE_WOLF.method_5883(WORLD);
@@ -68,6 +68,11 @@ class CreatureRenderersTest {
         assertEquals("textures/entity/wolf/arctic_dire_wolf_angry.png", texture(render(wolf)));
         wolf.method_6173(true, false);
         assertEquals("textures/entity/wolf/arctic_dire_wolf_tame.png", texture(render(wolf)));
+        ((ArcticDireWolfRenderer) Host.renderer(ModEntities.ARCTIC_DIRE_WOLF)).method_4038()
+                .method_2819(ModEntities.ARCTIC_DIRE_WOLF.method_5883(WORLD), 0.0F, 1.0F, 0.0F, 0.0F, 0.0F);
+        wolf.method_6179(true);
+        assertEquals(0.0F, render(wolf).stream().map(d -> (class_4588.Part) d.what())
+                .filter(p -> p.path().equals("tail")).findFirst().orElseThrow().pose().field_27706);
     }
 
     // J37: the mammoth model shows the saddle once saddled and one chest per chest carried
