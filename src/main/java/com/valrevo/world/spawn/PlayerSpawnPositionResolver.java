@@ -2,6 +2,7 @@ package com.valrevo.world.spawn;
 
 import com.valrevo.ValreVo;
 import com.valrevo.init.ModBiomes;
+import com.valrevo.world.data.IceAgeWorldData;
 import com.mojang.datafixers.util.Pair;
 
 import java.util.function.Predicate;
@@ -43,7 +44,10 @@ public class PlayerSpawnPositionResolver {
         }
 
         long worldSeed = world.method_8412();
-        if (lockedWorldSpawn != null && cachedWorldSeed == worldSeed) {
+        // Keyed on the seed and on this world's stored camp, so another world with the same seed
+        // gets its own search and tent.
+        if (lockedWorldSpawn != null && cachedWorldSeed == worldSeed
+                && lockedWorldSpawn.equals(IceAgeWorldData.get(world).getStarterCampPos())) {
             return lockedWorldSpawn;
         }
 

@@ -92,12 +92,13 @@ class GlacialSpawnManagerTest {
     // J1/J3: another overworld with the same seed gets its own spawn search and tent, not the cached spawn
     @Test
     void anotherWorldWithTheSameSeedGetsItsOwnTent() {
-        class_2338 first = GlacialSpawnManager.getOrCreateGlacialSpawn(world, null);
+        class_2338 first = PlayerSpawnPositionResolver.resolveValleySpawn(world, null);
         class_3218 other = new class_3218(Host.server(), new class_31(), class_1937.field_25179, new class_2794() {
         }, world.method_8412(), world.method_30349());
         class_2338 spawn = GlacialSpawnManager.getOrCreateGlacialSpawn(other, new class_2338(5000, 64, 5000));
         assertEquals(spawn, IceAgeWorldData.get(other).getStarterCampPos());
         assertSame(ModBlocks.FROSTWOOD_PLANKS, other.method_8320(spawn.method_10074()).method_26204());
+        assertEquals(spawn, PlayerSpawnPositionResolver.resolveValleySpawn(other, null));
         assertEquals(first, GlacialSpawnManager.getOrCreateGlacialSpawn(world, null));
     }
 
