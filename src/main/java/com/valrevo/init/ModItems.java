@@ -42,7 +42,30 @@ import com.valrevo.item.WoodenSplintItem;
 import net.fabricmc.fabric.api.itemgroup.v1.FabricItemGroup;
 import net.fabricmc.fabric.api.itemgroup.v1.ItemGroupEvents;
 import net.fabricmc.fabric.api.registry.FuelRegistry;
+import net.minecraft.class_1293;
+import net.minecraft.class_1294;
+import net.minecraft.class_1738;
+import net.minecraft.class_1743;
+import net.minecraft.class_1747;
+import net.minecraft.class_1761;
 import net.minecraft.class_1792;
+import net.minecraft.class_1794;
+import net.minecraft.class_1799;
+import net.minecraft.class_1802;
+import net.minecraft.class_1810;
+import net.minecraft.class_1821;
+import net.minecraft.class_1826;
+import net.minecraft.class_1827;
+import net.minecraft.class_1829;
+import net.minecraft.class_2350;
+import net.minecraft.class_2378;
+import net.minecraft.class_2561;
+import net.minecraft.class_2960;
+import net.minecraft.class_4174;
+import net.minecraft.class_5321;
+import net.minecraft.class_7706;
+import net.minecraft.class_7923;
+import net.minecraft.class_7924;
 
 /**
  * This class holds every item of the mod as a static field. Registration happens as a side effect
@@ -59,10 +82,10 @@ public class ModItems {
 
     // ── Food components ───────────────────────────────────────────────────
 
-    public static final net.minecraft.class_4174 CANNED_FOOD_COMPONENT =
-        new net.minecraft.class_4174.class_4175()
+    public static final class_4174 CANNED_FOOD_COMPONENT =
+        new class_4174.class_4175()
             .method_19238(6).method_19237(0.8f)
-            .method_19239(new net.minecraft.class_1293(net.minecraft.class_1294.field_5924, 120, 0), 0.6f)
+            .method_19239(new class_1293(class_1294.field_5924, 120, 0), 0.6f)
             .method_19242();
 
     // ── General ───────────────────────────────────────────────────────────────
@@ -86,27 +109,27 @@ public class ModItems {
     // ── Armour ────────────────────────────────────────────────────────────────────
     
     // Polar Fur Armour
-    public static final class_1792 POLAR_FUR_HELMET      = registerItem("polar_fur_helmet", new PolarFurArmorItem(ModArmorMaterials.POLAR_FUR, net.minecraft.class_1738.class_8051.field_41934, new class_1792.class_1793().method_7895(net.minecraft.class_1738.class_8051.field_41934.method_56690(14))));
+    public static final class_1792 POLAR_FUR_HELMET      = registerItem("polar_fur_helmet", new PolarFurArmorItem(ModArmorMaterials.POLAR_FUR, class_1738.class_8051.field_41934, new class_1792.class_1793().method_7895(class_1738.class_8051.field_41934.method_56690(14))));
     /**
      * All four pieces of a set pass the same number to their slot's durability call (14 here, 16
      * for direwolf pelt, 28 for mammoth plate). Change all four together or the set's pieces will
      * no longer match.
      */
-    public static final class_1792 POLAR_FUR_CHESTPLATE  = registerItem("polar_fur_chestplate", new PolarFurArmorItem(ModArmorMaterials.POLAR_FUR, net.minecraft.class_1738.class_8051.field_41935, new class_1792.class_1793().method_7895(net.minecraft.class_1738.class_8051.field_41935.method_56690(14))));
-    public static final class_1792 POLAR_FUR_LEGGINGS    = registerItem("polar_fur_leggings", new PolarFurArmorItem(ModArmorMaterials.POLAR_FUR, net.minecraft.class_1738.class_8051.field_41936, new class_1792.class_1793().method_7895(net.minecraft.class_1738.class_8051.field_41936.method_56690(14))));
-    public static final class_1792 POLAR_FUR_BOOTS       = registerItem("polar_fur_boots", new PolarFurArmorItem(ModArmorMaterials.POLAR_FUR, net.minecraft.class_1738.class_8051.field_41937, new class_1792.class_1793().method_7895(net.minecraft.class_1738.class_8051.field_41937.method_56690(14))));
+    public static final class_1792 POLAR_FUR_CHESTPLATE  = registerItem("polar_fur_chestplate", new PolarFurArmorItem(ModArmorMaterials.POLAR_FUR, class_1738.class_8051.field_41935, new class_1792.class_1793().method_7895(class_1738.class_8051.field_41935.method_56690(14))));
+    public static final class_1792 POLAR_FUR_LEGGINGS    = registerItem("polar_fur_leggings", new PolarFurArmorItem(ModArmorMaterials.POLAR_FUR, class_1738.class_8051.field_41936, new class_1792.class_1793().method_7895(class_1738.class_8051.field_41936.method_56690(14))));
+    public static final class_1792 POLAR_FUR_BOOTS       = registerItem("polar_fur_boots", new PolarFurArmorItem(ModArmorMaterials.POLAR_FUR, class_1738.class_8051.field_41937, new class_1792.class_1793().method_7895(class_1738.class_8051.field_41937.method_56690(14))));
 
     // Direwolf Pelt Armour
-    public static final class_1792 DIREWOLF_PELT_HELMET     = registerItem("direwolf_pelt_helmet", new DirewolfPeltArmorItem(ModArmorMaterials.DIREWOLF_PELT, net.minecraft.class_1738.class_8051.field_41934, new class_1792.class_1793().method_7895(net.minecraft.class_1738.class_8051.field_41934.method_56690(16))));
-    public static final class_1792 DIREWOLF_PELT_CHESTPLATE = registerItem("direwolf_pelt_chestplate", new DirewolfPeltArmorItem(ModArmorMaterials.DIREWOLF_PELT, net.minecraft.class_1738.class_8051.field_41935, new class_1792.class_1793().method_7895(net.minecraft.class_1738.class_8051.field_41935.method_56690(16))));
-    public static final class_1792 DIREWOLF_PELT_LEGGINGS   = registerItem("direwolf_pelt_leggings", new DirewolfPeltArmorItem(ModArmorMaterials.DIREWOLF_PELT, net.minecraft.class_1738.class_8051.field_41936, new class_1792.class_1793().method_7895(net.minecraft.class_1738.class_8051.field_41936.method_56690(16))));
-    public static final class_1792 DIREWOLF_PELT_BOOTS      = registerItem("direwolf_pelt_boots", new DirewolfPeltArmorItem(ModArmorMaterials.DIREWOLF_PELT, net.minecraft.class_1738.class_8051.field_41937, new class_1792.class_1793().method_7895(net.minecraft.class_1738.class_8051.field_41937.method_56690(16))));
+    public static final class_1792 DIREWOLF_PELT_HELMET     = registerItem("direwolf_pelt_helmet", new DirewolfPeltArmorItem(ModArmorMaterials.DIREWOLF_PELT, class_1738.class_8051.field_41934, new class_1792.class_1793().method_7895(class_1738.class_8051.field_41934.method_56690(16))));
+    public static final class_1792 DIREWOLF_PELT_CHESTPLATE = registerItem("direwolf_pelt_chestplate", new DirewolfPeltArmorItem(ModArmorMaterials.DIREWOLF_PELT, class_1738.class_8051.field_41935, new class_1792.class_1793().method_7895(class_1738.class_8051.field_41935.method_56690(16))));
+    public static final class_1792 DIREWOLF_PELT_LEGGINGS   = registerItem("direwolf_pelt_leggings", new DirewolfPeltArmorItem(ModArmorMaterials.DIREWOLF_PELT, class_1738.class_8051.field_41936, new class_1792.class_1793().method_7895(class_1738.class_8051.field_41936.method_56690(16))));
+    public static final class_1792 DIREWOLF_PELT_BOOTS      = registerItem("direwolf_pelt_boots", new DirewolfPeltArmorItem(ModArmorMaterials.DIREWOLF_PELT, class_1738.class_8051.field_41937, new class_1792.class_1793().method_7895(class_1738.class_8051.field_41937.method_56690(16))));
 
     // Mammoth Plate Armour
-    public static final class_1792 MAMMOTH_PLATE_HELMET     = registerItem("mammoth_plate_helmet", new MammothPlateArmorItem(ModArmorMaterials.MAMMOTH_PLATE, net.minecraft.class_1738.class_8051.field_41934, new class_1792.class_1793().method_7895(net.minecraft.class_1738.class_8051.field_41934.method_56690(28))));
-    public static final class_1792 MAMMOTH_PLATE_CHESTPLATE = registerItem("mammoth_plate_chestplate", new MammothPlateArmorItem(ModArmorMaterials.MAMMOTH_PLATE, net.minecraft.class_1738.class_8051.field_41935, new class_1792.class_1793().method_7895(net.minecraft.class_1738.class_8051.field_41935.method_56690(28))));
-    public static final class_1792 MAMMOTH_PLATE_LEGGINGS   = registerItem("mammoth_plate_leggings", new MammothPlateArmorItem(ModArmorMaterials.MAMMOTH_PLATE, net.minecraft.class_1738.class_8051.field_41936, new class_1792.class_1793().method_7895(net.minecraft.class_1738.class_8051.field_41936.method_56690(28))));
-    public static final class_1792 MAMMOTH_PLATE_BOOTS      = registerItem("mammoth_plate_boots", new MammothPlateArmorItem(ModArmorMaterials.MAMMOTH_PLATE, net.minecraft.class_1738.class_8051.field_41937, new class_1792.class_1793().method_7895(net.minecraft.class_1738.class_8051.field_41937.method_56690(28))));
+    public static final class_1792 MAMMOTH_PLATE_HELMET     = registerItem("mammoth_plate_helmet", new MammothPlateArmorItem(ModArmorMaterials.MAMMOTH_PLATE, class_1738.class_8051.field_41934, new class_1792.class_1793().method_7895(class_1738.class_8051.field_41934.method_56690(28))));
+    public static final class_1792 MAMMOTH_PLATE_CHESTPLATE = registerItem("mammoth_plate_chestplate", new MammothPlateArmorItem(ModArmorMaterials.MAMMOTH_PLATE, class_1738.class_8051.field_41935, new class_1792.class_1793().method_7895(class_1738.class_8051.field_41935.method_56690(28))));
+    public static final class_1792 MAMMOTH_PLATE_LEGGINGS   = registerItem("mammoth_plate_leggings", new MammothPlateArmorItem(ModArmorMaterials.MAMMOTH_PLATE, class_1738.class_8051.field_41936, new class_1792.class_1793().method_7895(class_1738.class_8051.field_41936.method_56690(28))));
+    public static final class_1792 MAMMOTH_PLATE_BOOTS      = registerItem("mammoth_plate_boots", new MammothPlateArmorItem(ModArmorMaterials.MAMMOTH_PLATE, class_1738.class_8051.field_41937, new class_1792.class_1793().method_7895(class_1738.class_8051.field_41937.method_56690(28))));
 
     // ── Base camp items ──────────────────────────────────────────────────────
     public static final class_1792 FREQUENCY_RADIO = registerItem("frequency_radio", new FrequencyRadioItem(new class_1792.class_1793().method_7889(1)));
@@ -117,14 +140,14 @@ public class ModItems {
      * Each torch item gets a matching pair of ModBlocks torch blocks, and that pairing must stay
      * consistent: GLACIAL with GLACIAL, BURNT with BURNT, UNLIT with UNLIT.
      */
-    public static final class_1792 GLACIAL_TORCH   = registerItem("glacial_torch",    new net.minecraft.class_1827(ModBlocks.GLACIAL_TORCH, ModBlocks.GLACIAL_WALL_TORCH, new class_1792.class_1793(), net.minecraft.class_2350.field_11033));
-    public static final class_1792 BURNT_TORCH     = registerItem("burnt_torch",      new net.minecraft.class_1827(ModBlocks.BURNT_TORCH, ModBlocks.BURNT_WALL_TORCH, new class_1792.class_1793(), net.minecraft.class_2350.field_11033));
-    public static final class_1792 UNLIT_TORCH     = registerItem("unlit_torch",      new net.minecraft.class_1827(ModBlocks.UNLIT_TORCH, ModBlocks.UNLIT_WALL_TORCH, new class_1792.class_1793(), net.minecraft.class_2350.field_11033));
-    public static final class_1792 GLACIAL_CAMPFIRE = registerItem("glacial_campfire", new net.minecraft.class_1747(ModBlocks.GLACIAL_CAMPFIRE, new class_1792.class_1793()));
+    public static final class_1792 GLACIAL_TORCH   = registerItem("glacial_torch",    new class_1827(ModBlocks.GLACIAL_TORCH, ModBlocks.GLACIAL_WALL_TORCH, new class_1792.class_1793(), class_2350.field_11033));
+    public static final class_1792 BURNT_TORCH     = registerItem("burnt_torch",      new class_1827(ModBlocks.BURNT_TORCH, ModBlocks.BURNT_WALL_TORCH, new class_1792.class_1793(), class_2350.field_11033));
+    public static final class_1792 UNLIT_TORCH     = registerItem("unlit_torch",      new class_1827(ModBlocks.UNLIT_TORCH, ModBlocks.UNLIT_WALL_TORCH, new class_1792.class_1793(), class_2350.field_11033));
+    public static final class_1792 GLACIAL_CAMPFIRE = registerItem("glacial_campfire", new class_1747(ModBlocks.GLACIAL_CAMPFIRE, new class_1792.class_1793()));
 
     // ── Survival gear & food ────────────────────────────────────────────────────
     public static final class_1792 INSULATED_SNOWSHOES = registerItem("insulated_snowshoes",
-            new InsulatedSnowshoesItem(ModArmorMaterials.SNOWSHOES, new class_1792.class_1793().method_7895(net.minecraft.class_1738.class_8051.field_41937.method_56690(10))));
+            new InsulatedSnowshoesItem(ModArmorMaterials.SNOWSHOES, new class_1792.class_1793().method_7895(class_1738.class_8051.field_41937.method_56690(10))));
 
     /**
      * THERMOS and EMPTY_THERMOS are built with identical settings and the same class. They are
@@ -161,7 +184,7 @@ public class ModItems {
             "warm_glacial_mash",
             new WarmGlacialMashItem(
                     new class_1792.class_1793()
-                            .method_7896(net.minecraft.class_1802.field_8428)
+                            .method_7896(class_1802.field_8428)
                             .method_7889(16)
                             .method_19265(WarmGlacialMashItem.FOOD_COMPONENT)));
 
@@ -173,7 +196,7 @@ public class ModItems {
 
     // ── Spawn eggs ───────────────────────────────────────────────────────────
     public static final class_1792 MAMMOTH_SPAWN_EGG = registerItem("mammoth_spawn_egg",
-            new net.minecraft.class_1826(ModEntities.WOOLLY_MAMMOTH,
+            new class_1826(ModEntities.WOOLLY_MAMMOTH,
                     4861464, 14602920, new class_1792.class_1793()));
     /**
      * Like the mash above, this reads a static food component from its own item class rather than
@@ -189,7 +212,7 @@ public class ModItems {
      * initialization. The same is true for the other two spawn eggs.
      */
     public static final class_1792 ARCTIC_WOLF_SPAWN_EGG = registerItem("arctic_wolf_spawn_egg",
-            new net.minecraft.class_1826(ModEntities.ARCTIC_DIRE_WOLF,
+            new class_1826(ModEntities.ARCTIC_DIRE_WOLF,
                     14212579, 5924984, new class_1792.class_1793()));
 
     // ── Apex Alpha drops & Apex Glacial Spear ───────────────────────────────
@@ -208,7 +231,7 @@ public class ModItems {
                             .method_57348(ApexGlacialSpearItem.createAttributeModifiers())));
 
     public static final class_1792 SCARRED_BLIZZARD_BEAR_SPAWN_EGG = registerItem("scarred_blizzard_bear_spawn_egg",
-            new net.minecraft.class_1826(ModEntities.SCARRED_BLIZZARD_BEAR,
+            new class_1826(ModEntities.SCARRED_BLIZZARD_BEAR,
                     14739181, 1925002, new class_1792.class_1793()));
 
     /**
@@ -218,38 +241,38 @@ public class ModItems {
             "hot_snow_tea",
             new HotSnowTeaItem(
                     new class_1792.class_1793()
-                            .method_7896(net.minecraft.class_1802.field_8469)
+                            .method_7896(class_1802.field_8469)
                             .method_7889(16)));
 
     // ── Frostwood tree blocks ───────────────────────────────────────────────────
     public static final class_1792 FROSTWOOD_LOG         = registerItem("frostwood_log",
-            new net.minecraft.class_1747(ModBlocks.FROSTWOOD_LOG,         new class_1792.class_1793()));
+            new class_1747(ModBlocks.FROSTWOOD_LOG,         new class_1792.class_1793()));
     /**
      * These wrap ModBlocks fields, so ModBlocks must have created these blocks by the time this
      * class initializes.
      */
     public static final class_1792 FROSTWOOD_PLANKS      = registerItem("frostwood_planks",
-            new net.minecraft.class_1747(ModBlocks.FROSTWOOD_PLANKS,      new class_1792.class_1793()));
+            new class_1747(ModBlocks.FROSTWOOD_PLANKS,      new class_1792.class_1793()));
     public static final class_1792 FROSTWOOD_LEAVES      = registerItem("frostwood_leaves",
-            new net.minecraft.class_1747(ModBlocks.FROSTWOOD_LEAVES,      new class_1792.class_1793()));
+            new class_1747(ModBlocks.FROSTWOOD_LEAVES,      new class_1792.class_1793()));
     public static final class_1792 FROSTWOOD_SAPLING     = registerItem("frostwood_sapling",
-            new net.minecraft.class_1747(ModBlocks.FROSTWOOD_SAPLING,     new class_1792.class_1793()));
+            new class_1747(ModBlocks.FROSTWOOD_SAPLING,     new class_1792.class_1793()));
 
     // ── Frostwood tools ─────────────────────────────────────────────────────────
     public static final class_1792 FROSTWOOD_SWORD    = registerItem("frostwood_sword",
-            new FrostwoodSwordItem(FrostwoodToolMaterial.INSTANCE, new class_1792.class_1793().method_57348(net.minecraft.class_1829.method_57394(FrostwoodToolMaterial.INSTANCE, 3, -2.4f))));
+            new FrostwoodSwordItem(FrostwoodToolMaterial.INSTANCE, new class_1792.class_1793().method_57348(class_1829.method_57394(FrostwoodToolMaterial.INSTANCE, 3, -2.4f))));
     /**
      * Every Frostwood tool shares FrostwoodToolMaterial.INSTANCE. The two floats differ per tool
      * and are passed to that tool type's own static attribute builder.
      */
     public static final class_1792 FROSTWOOD_PICKAXE  = registerItem("frostwood_pickaxe",
-            new FrostwoodPickaxeItem(FrostwoodToolMaterial.INSTANCE, new class_1792.class_1793().method_57348(net.minecraft.class_1810.method_57346(FrostwoodToolMaterial.INSTANCE, 1.0f, -2.8f))));
+            new FrostwoodPickaxeItem(FrostwoodToolMaterial.INSTANCE, new class_1792.class_1793().method_57348(class_1810.method_57346(FrostwoodToolMaterial.INSTANCE, 1.0f, -2.8f))));
     public static final class_1792 FROSTWOOD_AXE      = registerItem("frostwood_axe",
-            new FrostwoodAxeItem(FrostwoodToolMaterial.INSTANCE, new class_1792.class_1793().method_57348(net.minecraft.class_1743.method_57346(FrostwoodToolMaterial.INSTANCE, 6.0f, -3.1f))));
+            new FrostwoodAxeItem(FrostwoodToolMaterial.INSTANCE, new class_1792.class_1793().method_57348(class_1743.method_57346(FrostwoodToolMaterial.INSTANCE, 6.0f, -3.1f))));
     public static final class_1792 FROSTWOOD_SHOVEL   = registerItem("frostwood_shovel",
-            new FrostwoodShovelItem(FrostwoodToolMaterial.INSTANCE, new class_1792.class_1793().method_57348(net.minecraft.class_1821.method_57346(FrostwoodToolMaterial.INSTANCE, 1.5f, -3.0f))));
+            new FrostwoodShovelItem(FrostwoodToolMaterial.INSTANCE, new class_1792.class_1793().method_57348(class_1821.method_57346(FrostwoodToolMaterial.INSTANCE, 1.5f, -3.0f))));
     public static final class_1792 FROSTWOOD_HOE      = registerItem("frostwood_hoe",
-            new FrostwoodHoeItem(FrostwoodToolMaterial.INSTANCE, new class_1792.class_1793().method_57348(net.minecraft.class_1794.method_57346(FrostwoodToolMaterial.INSTANCE, -2.0f, -1.0f))));
+            new FrostwoodHoeItem(FrostwoodToolMaterial.INSTANCE, new class_1792.class_1793().method_57348(class_1794.method_57346(FrostwoodToolMaterial.INSTANCE, -2.0f, -1.0f))));
 
     // ── Survival gear ───────────────────────────────────────────────────────────
     public static final class_1792 WOODEN_SLED   = registerItem("wooden_sled",
@@ -268,44 +291,44 @@ public class ModItems {
             new FrostwoodSnowShovelItem(
                     FrostwoodToolMaterial.INSTANCE,
                     new class_1792.class_1793()
-                            .method_57348(net.minecraft.class_1821.method_57346(FrostwoodToolMaterial.INSTANCE, 1.0f, -3.0f))
+                            .method_57348(class_1821.method_57346(FrostwoodToolMaterial.INSTANCE, 1.0f, -3.0f))
                             .method_7895(180)));
 
     // ── Insulated walls ─────────────────────────────────────────────────────────
     public static final class_1792 INSULATED_WOODEN_WALL = registerItem("insulated_wooden_wall",
-            new net.minecraft.class_1747(ModBlocks.INSULATED_WOODEN_WALL, new class_1792.class_1793()));
+            new class_1747(ModBlocks.INSULATED_WOODEN_WALL, new class_1792.class_1793()));
 
     // ── Ore blocks & resources ──────────────────────────────────────────────────
     public static final class_1792 CRYO_IRON_ORE = registerItem("cryo_iron_ore",
-            new net.minecraft.class_1747(ModBlocks.CRYO_IRON_ORE, new class_1792.class_1793()));
+            new class_1747(ModBlocks.CRYO_IRON_ORE, new class_1792.class_1793()));
     /**
      * Each material follows the same pattern of block items: stone ore, deepslate ore and a
      * storage block, each wrapping its ModBlocks counterpart, plus a plain item for the raw form.
      */
     public static final class_1792 DEEPSLATE_CRYO_IRON_ORE = registerItem("deepslate_cryo_iron_ore",
-            new net.minecraft.class_1747(ModBlocks.DEEPSLATE_CRYO_IRON_ORE, new class_1792.class_1793()));
+            new class_1747(ModBlocks.DEEPSLATE_CRYO_IRON_ORE, new class_1792.class_1793()));
     public static final class_1792 CRYO_IRON_BLOCK = registerItem("cryo_iron_block",
-            new net.minecraft.class_1747(ModBlocks.CRYO_IRON_BLOCK, new class_1792.class_1793()));
+            new class_1747(ModBlocks.CRYO_IRON_BLOCK, new class_1792.class_1793()));
     public static final class_1792 RAW_CRYO_IRON   = registerItem("raw_cryo_iron",
             new class_1792(new class_1792.class_1793()));
     public static final class_1792 CRYO_IRON_INGOT = registerItem("cryo_iron_ingot",
             new class_1792(new class_1792.class_1793()));
 
     public static final class_1792 FROST_CRYSTAL_ORE = registerItem("frost_crystal_ore",
-            new net.minecraft.class_1747(ModBlocks.FROST_CRYSTAL_ORE, new class_1792.class_1793()));
+            new class_1747(ModBlocks.FROST_CRYSTAL_ORE, new class_1792.class_1793()));
     public static final class_1792 DEEPSLATE_FROST_CRYSTAL_ORE = registerItem("deepslate_frost_crystal_ore",
-            new net.minecraft.class_1747(ModBlocks.DEEPSLATE_FROST_CRYSTAL_ORE, new class_1792.class_1793()));
+            new class_1747(ModBlocks.DEEPSLATE_FROST_CRYSTAL_ORE, new class_1792.class_1793()));
     public static final class_1792 FROST_CRYSTAL_BLOCK = registerItem("frost_crystal_block",
-            new net.minecraft.class_1747(ModBlocks.FROST_CRYSTAL_BLOCK, new class_1792.class_1793()));
+            new class_1747(ModBlocks.FROST_CRYSTAL_BLOCK, new class_1792.class_1793()));
     public static final class_1792 FROST_CRYSTAL   = registerItem("frost_crystal",
             new class_1792(new class_1792.class_1793()));
 
     public static final class_1792 THERMAL_CINNABAR_ORE = registerItem("thermal_cinnabar_ore",
-            new net.minecraft.class_1747(ModBlocks.THERMAL_CINNABAR_ORE, new class_1792.class_1793()));
+            new class_1747(ModBlocks.THERMAL_CINNABAR_ORE, new class_1792.class_1793()));
     public static final class_1792 DEEPSLATE_THERMAL_CINNABAR_ORE = registerItem("deepslate_thermal_cinnabar_ore",
-            new net.minecraft.class_1747(ModBlocks.DEEPSLATE_THERMAL_CINNABAR_ORE, new class_1792.class_1793()));
+            new class_1747(ModBlocks.DEEPSLATE_THERMAL_CINNABAR_ORE, new class_1792.class_1793()));
     public static final class_1792 THERMAL_CINNABAR_BLOCK = registerItem("thermal_cinnabar_block",
-            new net.minecraft.class_1747(ModBlocks.THERMAL_CINNABAR_BLOCK, new class_1792.class_1793()));
+            new class_1747(ModBlocks.THERMAL_CINNABAR_BLOCK, new class_1792.class_1793()));
     public static final class_1792 THERMAL_CINNABAR_DUST  = registerItem("thermal_cinnabar_dust",
             new class_1792(new class_1792.class_1793()));
 
@@ -326,10 +349,10 @@ public class ModItems {
             new ReactorOverrideDiskItem(new class_1792.class_1793().method_7889(1)));
 
     // ── Creative group ──────────────────────────────────────────────────────────
-    public static final net.minecraft.class_5321<net.minecraft.class_1761> ICE_AGE_GROUP_KEY =
-            net.minecraft.class_5321.method_29179(
-                    net.minecraft.class_7924.field_44688,
-                    net.minecraft.class_2960.method_60655(MOD_ID, "general"));
+    public static final class_5321<class_1761> ICE_AGE_GROUP_KEY =
+            class_5321.method_29179(
+                    class_7924.field_44688,
+                    class_2960.method_60655(MOD_ID, "general"));
 
     /**
      * The group object is built during class initialization, but it is only put into the registry
@@ -337,10 +360,10 @@ public class ModItems {
      * item field they read is already set by then. Entries show in the tab in the order they are
      * added here.
      */
-    public static final net.minecraft.class_1761 ICE_AGE_GROUP =
+    public static final class_1761 ICE_AGE_GROUP =
             FabricItemGroup.builder()
-                    .method_47320(() -> new net.minecraft.class_1799(APEX_GLACIAL_SPEAR))
-                    .method_47321(net.minecraft.class_2561.method_43471(
+                    .method_47320(() -> new class_1799(APEX_GLACIAL_SPEAR))
+                    .method_47321(class_2561.method_43471(
                             "itemGroup." + MOD_ID + ".general"))
                     .method_47317((context, entries) -> {
                         // Story & key items
@@ -440,9 +463,9 @@ public class ModItems {
      * reads the field and code that looks up the id get the same item.
      */
     private static class_1792 registerItem(String name, class_1792 item) {
-        return net.minecraft.class_2378.method_10230(
-                net.minecraft.class_7923.field_41178,
-                net.minecraft.class_2960.method_60655(MOD_ID, name),
+        return class_2378.method_10230(
+                class_7923.field_41178,
+                class_2960.method_60655(MOD_ID, name),
                 item);
     }
 
@@ -454,12 +477,12 @@ public class ModItems {
      */
     public static void registerItems() {
         // Register this mod's creative group, then add items to the vanilla tabs.
-        net.minecraft.class_2378.method_39197(
-                net.minecraft.class_7923.field_44687,
+        class_2378.method_39197(
+                class_7923.field_44687,
                 ICE_AGE_GROUP_KEY,
                 ICE_AGE_GROUP);
         // ── Weapons & armour ────────────────────────────────────────
-        ItemGroupEvents.modifyEntriesEvent(net.minecraft.class_7706.field_40202).register(entries -> {
+        ItemGroupEvents.modifyEntriesEvent(class_7706.field_40202).register(entries -> {
             entries.method_45421(GLACIAL_SPEAR);
             entries.method_45421(APEX_GLACIAL_SPEAR);
             entries.method_45421(FROSTWOOD_SWORD);
@@ -485,7 +508,7 @@ public class ModItems {
         });
 
         // ── BUILDING BLOCKS tab ──────────────────────────────────────
-        ItemGroupEvents.modifyEntriesEvent(net.minecraft.class_7706.field_40195).register(entries -> {
+        ItemGroupEvents.modifyEntriesEvent(class_7706.field_40195).register(entries -> {
             // FROSTWOOD_LOG is also added by the NATURAL tab listener, so it appears in both
             // vanilla tabs.
             entries.method_45421(FROSTWOOD_LOG);
@@ -496,7 +519,7 @@ public class ModItems {
         });
 
         // ── NATURAL tab (trees + ores) ───────────────────────────────
-        ItemGroupEvents.modifyEntriesEvent(net.minecraft.class_7706.field_40743).register(entries -> {
+        ItemGroupEvents.modifyEntriesEvent(class_7706.field_40743).register(entries -> {
             // Tree blocks
             entries.method_45421(FROSTWOOD_LOG);
             // Leaves and sapling are added only to the NATURAL tab and ICE_AGE_GROUP, not to the
@@ -513,7 +536,7 @@ public class ModItems {
         });
 
         // ── FUNCTIONAL tab (fire sources, utility placeable blocks) ──
-        ItemGroupEvents.modifyEntriesEvent(net.minecraft.class_7706.field_40197).register(entries -> {
+        ItemGroupEvents.modifyEntriesEvent(class_7706.field_40197).register(entries -> {
             // BURNT_TORCH is not added here or to ICE_AGE_GROUP. Only the glacial and unlit
             // torches and the campfire are listed.
             entries.method_45421(GLACIAL_TORCH);
@@ -522,7 +545,7 @@ public class ModItems {
         });
 
         // insulated wall is a building block
-        ItemGroupEvents.modifyEntriesEvent(net.minecraft.class_7706.field_40195).register(entries -> {
+        ItemGroupEvents.modifyEntriesEvent(class_7706.field_40195).register(entries -> {
             // This registers a second listener on the same tab key used for the BUILDING BLOCKS
             // listener above. Listeners run in the order they are registered, so the insulated
             // wall appears after the log, planks and the three storage blocks.
@@ -530,7 +553,7 @@ public class ModItems {
         });
 
         // ── Tools, containers & key items ───────────────────────────
-        ItemGroupEvents.modifyEntriesEvent(net.minecraft.class_7706.field_41060).register(entries -> {
+        ItemGroupEvents.modifyEntriesEvent(class_7706.field_41060).register(entries -> {
             // Survival tools & gear
             entries.method_45421(FROSTWOOD_PICKAXE);
             entries.method_45421(FROSTWOOD_AXE);
@@ -556,7 +579,7 @@ public class ModItems {
         });
 
         // ── FOOD & DRINK tab ─────────────────────────────────────────
-        ItemGroupEvents.modifyEntriesEvent(net.minecraft.class_7706.field_41061).register(entries -> {
+        ItemGroupEvents.modifyEntriesEvent(class_7706.field_41061).register(entries -> {
             // The thermos variants are added to both the tools listener and this food listener, so
             // they appear in two vanilla tabs.
             entries.method_45421(THERMOS);
@@ -572,7 +595,7 @@ public class ModItems {
         });
 
         // ── INGREDIENTS tab ──────────────────────────────────────────
-        ItemGroupEvents.modifyEntriesEvent(net.minecraft.class_7706.field_41062).register(entries -> {
+        ItemGroupEvents.modifyEntriesEvent(class_7706.field_41062).register(entries -> {
             // Raw materials, crafting parts and boss drops share this listener. Spawn eggs and
             // block forms of the same materials are listed in their own tabs instead.
             entries.method_45421(RAW_CRYO_IRON);
@@ -589,7 +612,7 @@ public class ModItems {
         });
 
         // ── SPAWN EGGS tab ───────────────────────────────────────────
-        ItemGroupEvents.modifyEntriesEvent(net.minecraft.class_7706.field_40205).register(entries -> {
+        ItemGroupEvents.modifyEntriesEvent(class_7706.field_40205).register(entries -> {
             // The order of these three entries is their order in the vanilla spawn egg tab.
             entries.method_45421(MAMMOTH_SPAWN_EGG);
             entries.method_45421(ARCTIC_WOLF_SPAWN_EGG);
