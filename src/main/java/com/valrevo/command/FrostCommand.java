@@ -14,7 +14,6 @@ import net.minecraft.class_2168;
 import net.minecraft.class_2170;
 import net.minecraft.class_2246;
 import net.minecraft.class_2338;
-import net.minecraft.class_2350;
 import net.minecraft.class_2555;
 import net.minecraft.class_2561;
 import net.minecraft.class_2680;
@@ -161,15 +160,15 @@ public class FrostCommand {
                                             // The class_2555.field_11731 value is carried over
                                             // from the original. The bare default state of the
                                             // replacement would not keep it.
-                                            world.method_8501(mutable, ModBlocks.UNLIT_WALL_TORCH.method_9564().method_11657(class_2555.field_11731, (class_2350) state.method_11654(class_2555.field_11731)));
+                                            world.method_8501(mutable, ModBlocks.UNLIT_WALL_TORCH.method_9564().method_11657(class_2555.field_11731, state.method_11654(class_2555.field_11731)));
                                             count++;
                                         } else if (state.method_27852(class_2246.field_10336)) {
                                             world.method_8501(mutable, ModBlocks.UNLIT_TORCH.method_9564());
                                             count++;
                                         } else if (state.method_27852(class_2246.field_10099)) {
-                                            world.method_8501(mutable, ModBlocks.UNLIT_WALL_TORCH.method_9564().method_11657(class_2555.field_11731, (class_2350) state.method_11654(class_2555.field_11731)));
+                                            world.method_8501(mutable, ModBlocks.UNLIT_WALL_TORCH.method_9564().method_11657(class_2555.field_11731, state.method_11654(class_2555.field_11731)));
                                             count++;
-                                        } else if (state.method_26204() instanceof class_3922 && (Boolean)state.method_11654(class_3922.field_17352)) {
+                                        } else if (state.method_26204() instanceof class_3922 && state.method_11654(class_3922.field_17352)) {
                                             world.method_8501(mutable, state.method_11657(class_3922.field_17352, false));
                                             count++;
                                         }

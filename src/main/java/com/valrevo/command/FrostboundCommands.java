@@ -24,7 +24,6 @@ import net.minecraft.class_2168;
 import net.minecraft.class_2170;
 import net.minecraft.class_2246;
 import net.minecraft.class_2338;
-import net.minecraft.class_2350;
 import net.minecraft.class_2555;
 import net.minecraft.class_2561;
 import net.minecraft.class_2680;
@@ -571,9 +570,9 @@ public class FrostboundCommands {
                         // The facing of the wall torch is copied across so the unlit torch stays
                         // attached to the same wall.
                         world.method_8501(mutable, ModBlocks.UNLIT_WALL_TORCH.method_9564()
-                                .method_11657(class_2555.field_11731, (class_2350) state.method_11654(class_2555.field_11731)));
+                                .method_11657(class_2555.field_11731, state.method_11654(class_2555.field_11731)));
                         count++;
-                    } else if (state.method_26204() instanceof class_3922 && (Boolean) state.method_11654(class_3922.field_17352)) {
+                    } else if (state.method_26204() instanceof class_3922 && state.method_11654(class_3922.field_17352)) {
                         world.method_8501(mutable, state.method_11657(class_3922.field_17352, false));
                         count++;
                     }
