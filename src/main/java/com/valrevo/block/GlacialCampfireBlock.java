@@ -69,7 +69,7 @@ public class GlacialCampfireBlock extends class_3922 {
                 world.method_8652(pos, state.method_11657(class_3922.field_17352, true), 3);
                 if (world.method_8321(pos) instanceof GlacialCampfireBlockEntity campfire) {
                     // 12000 ticks is 600 seconds, which is 10 minutes at 20 ticks per second.
-                    campfire.setRemainingBurnTicks(12000);
+                    campfire.setRemainingBurnTicks(GlacialCampfireBlockEntity.MAX_BURN_TICKS);
                 }
                 // Creative players keep their item. Otherwise the first accepted item takes one
                 // point of damage and the other is reduced by one.

@@ -42,7 +42,7 @@ public class UnlitTorchBlock extends class_2527 {
                 // on the glacial torch entity, not on this block.
                 world.method_8652(pos, ModBlocks.GLACIAL_TORCH.method_9564(), 3);
                 if (world.method_8321(pos) instanceof GlacialTorchBlockEntity torchEntity) {
-                    torchEntity.setRemainingBurnTicks(12000);
+                    torchEntity.setRemainingBurnTicks(GlacialTorchBlockEntity.MAX_BURN_TICKS);
                 }
                 if (world instanceof class_3218 serverWorld) {
                     // Six particles appear 0.6 above the block base, spread by 0.06 on each axis

@@ -40,7 +40,7 @@ public class UnlitWallTorchBlock extends class_2555 {
                 // same wall. Default state alone would reset it.
                 world.method_8652(pos, ModBlocks.GLACIAL_WALL_TORCH.method_9564().method_11657(class_2555.field_11731, state.method_11654(class_2555.field_11731)), 3);
                 if (world.method_8321(pos) instanceof GlacialTorchBlockEntity torchEntity) {
-                    torchEntity.setRemainingBurnTicks(12000);
+                    torchEntity.setRemainingBurnTicks(GlacialTorchBlockEntity.MAX_BURN_TICKS);
                 }
                 // Six particles appear 0.6 above the block base, spread by 0.06 on each axis at
                 // speed 0.02.
