@@ -57,7 +57,7 @@ public class FrostCommand {
                                     class_3218 world = context.getSource().method_9225();
                                     // All three presets last 24000 ticks, which is 1200 seconds at
                                     // 20 ticks per second.
-                                    WeatherSeverityManager.setWeatherSeverity(world, WeatherSeverity.MILD_COLD, 24000);
+                                    WeatherSeverityManager.setWeatherSeverity(world, WeatherSeverity.MILD_COLD, WeatherSeverityData.DAY_DURATION_TICKS);
                                     // The cooling rates in these messages are typed in by hand,
                                     // while status reads getCoolingRatePerSecond. A rate change in
                                     // WeatherSeverity therefore needs these texts updated too.
@@ -70,7 +70,7 @@ public class FrostCommand {
                         .then(class_2170.method_9247("snowfall")
                                 .executes(context -> {
                                     class_3218 world = context.getSource().method_9225();
-                                    WeatherSeverityManager.setWeatherSeverity(world, WeatherSeverity.FREEZING_SNOWFALL, 24000);
+                                    WeatherSeverityManager.setWeatherSeverity(world, WeatherSeverity.FREEZING_SNOWFALL, WeatherSeverityData.DAY_DURATION_TICKS);
                                     context.getSource().method_9226(
                                             () -> class_2561.method_43470("§9❄ [Buzul Kıyameti] Orta Düzey Kar Yağışı (Freezing Snowfall) ayarlandı! Soğuma hızı: -0.3 Isı/sn.")
                                                     .method_27692(class_124.field_1078), true);
@@ -80,7 +80,7 @@ public class FrostCommand {
                         .then(class_2170.method_9247("blizzard")
                                 .executes(context -> {
                                     class_3218 world = context.getSource().method_9225();
-                                    WeatherSeverityManager.setWeatherSeverity(world, WeatherSeverity.WHITEOUT_BLIZZARD, 24000);
+                                    WeatherSeverityManager.setWeatherSeverity(world, WeatherSeverity.WHITEOUT_BLIZZARD, WeatherSeverityData.DAY_DURATION_TICKS);
                                     context.getSource().method_9226(
                                             () -> class_2561.method_43470("§c§l☠ [Buzul Kıyameti] Büyük Don / Katil Fırtına (Whiteout Blizzard) ayarlandı! Soğuma hızı: -0.8 Isı/sn, Görüş: 4 Blok!")
                                                     .method_27692(class_124.field_1061), true);

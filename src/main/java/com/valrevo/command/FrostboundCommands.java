@@ -526,7 +526,7 @@ public class FrostboundCommands {
     private static int setWeather(CommandContext<class_2168> context, WeatherSeverity severity, String displayName) {
         class_3218 world = context.getSource().method_9225();
         // 24000 ticks is 20 minutes at 20 ticks per second.
-        WeatherSeverityManager.setWeatherSeverity(world, severity, 24000);
+        WeatherSeverityManager.setWeatherSeverity(world, severity, WeatherSeverityData.DAY_DURATION_TICKS);
         context.getSource().method_9226(() -> class_2561.method_43470("§b❄ [Frostbound] " + displayName + " ayarlandı! Soğuma hızı: -" + severity.getCoolingRatePerSecond() + " Isı/sn.").method_27692(class_124.field_1075), true);
         return 1;
     }
