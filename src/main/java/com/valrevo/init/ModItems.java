@@ -133,7 +133,7 @@ public class ModItems {
 
     // ── Base camp items ──────────────────────────────────────────────────────
     public static final class_1792 FREQUENCY_RADIO = registerItem("frequency_radio", new FrequencyRadioItem(new class_1792.class_1793().method_7889(1)));
-    public static final class_1792 HEAT_STONE      = registerItem("heat_stone",       new HeatStoneItem(new class_1792.class_1793().method_7895(300).method_7889(1)));
+    public static final class_1792 HEAT_STONE      = registerItem("heat_stone",       new HeatStoneItem(new class_1792.class_1793().method_7895(HeatStoneItem.MAX_DURATION_SECONDS).method_7889(1)));
     public static final class_1792 SURVIVAL_GUIDE  = registerItem("survival_guide",   new SurvivalGuideItem(new class_1792.class_1793().method_7889(1)));
     /**
      * Reading a ModBlocks field here forces ModBlocks to initialize before this line finishes.
@@ -162,10 +162,10 @@ public class ModItems {
      * call. Keep them in step unless the two variants are meant to differ.
      */
     public static final class_1792 COLD_WATER_THERMOS = registerItem("cold_water_thermos",
-            new ColdWaterThermosItem(new class_1792.class_1793().method_7889(1).method_7895(3)));
+            new ColdWaterThermosItem(new class_1792.class_1793().method_7889(1).method_7895(ColdWaterThermosItem.MAX_SIPS)));
 
     public static final class_1792 HOT_WATER_THERMOS = registerItem("hot_water_thermos",
-            new HotWaterThermosItem(new class_1792.class_1793().method_7889(1).method_7895(3)));
+            new HotWaterThermosItem(new class_1792.class_1793().method_7889(1).method_7895(HotWaterThermosItem.MAX_SIPS)));
 
     public static final class_1792 POLAR_STEW = registerItem("polar_stew",
             new PolarStewItem(new class_1792.class_1793().method_7889(16)));
