@@ -437,7 +437,7 @@ public class ArcticDireWolfEntity extends class_1321 implements class_5354 {
     }
 
     public class_1296 method_5613(class_3218 world, class_1296 entity) {
-        ArcticDireWolfEntity child = (ArcticDireWolfEntity) ModEntities.ARCTIC_DIRE_WOLF.method_5883(world);
+        ArcticDireWolfEntity child = ModEntities.ARCTIC_DIRE_WOLF.method_5883(world);
         // The child can be null. Ownership is copied only from this parent and only when it is
         // tamed.
         if (child != null && this.method_6181()) {

@@ -254,7 +254,7 @@ public class WoollyMammothEntity extends class_1496 {
 
         // Every 50 ticks, randomly jolt the rider
         if (rodeoTicks % 50 == 0 && rodeoTicks < RODEO_DURATION_TICKS) {
-            player.method_5762(((double)field_5974.method_43058() - 0.5D) * 0.45D, 0.15D, ((double)field_5974.method_43058() - 0.5D) * 0.45D);
+            player.method_5762((field_5974.method_43058() - 0.5D) * 0.45D, 0.15D, (field_5974.method_43058() - 0.5D) * 0.45D);
             player.field_6037 = true;
             player.method_7353(class_2561.method_43471("message.ice_age_survival.mammoth.bucking"), true);
         }
