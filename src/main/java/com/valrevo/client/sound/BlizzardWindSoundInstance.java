@@ -8,6 +8,7 @@ import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 import net.minecraft.class_1101;
 import net.minecraft.class_1959;
+import net.minecraft.class_310;
 import net.minecraft.class_3419;
 import net.minecraft.class_3532;
 import net.minecraft.class_5819;
@@ -103,7 +104,7 @@ public class BlizzardWindSoundInstance extends class_1101 {
     private boolean isPlayerInColdEnvironment() {
         if (this.player.method_37908() == null) return false;
         class_6880<class_1959> biome = this.player.method_37908().method_23753(this.player.method_24515());
-        return GlacialFogHandler.isGlacialEnvironment(net.minecraft.class_310.method_1551().field_1773 != null ? net.minecraft.class_310.method_1551().field_1773.method_19418() : null) || biome.comp_349().method_8712() < 0.15f;
+        return GlacialFogHandler.isGlacialEnvironment(class_310.method_1551().field_1773 != null ? class_310.method_1551().field_1773.method_19418() : null) || biome.comp_349().method_8712() < 0.15f;
     }
 
     public float getCurrentVolume() {

@@ -7,6 +7,7 @@ import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 import net.minecraft.class_1101;
 import net.minecraft.class_1959;
+import net.minecraft.class_310;
 import net.minecraft.class_3419;
 import net.minecraft.class_3532;
 import net.minecraft.class_5819;
@@ -87,7 +88,7 @@ public class CalmWindSoundInstance extends class_1101 {
         class_6880<class_1959> biome = this.player.method_37908().method_23753(this.player.method_24515());
         // Same cold test as BlizzardWindSoundInstance. Keep the two in step so both sounds agree
         // on where the cold starts.
-        return GlacialFogHandler.isGlacialEnvironment(net.minecraft.class_310.method_1551().field_1773 != null ? net.minecraft.class_310.method_1551().field_1773.method_19418() : null) || biome.comp_349().method_8712() < 0.15f;
+        return GlacialFogHandler.isGlacialEnvironment(class_310.method_1551().field_1773 != null ? class_310.method_1551().field_1773.method_19418() : null) || biome.comp_349().method_8712() < 0.15f;
     }
 
     public float getCurrentVolume() {
