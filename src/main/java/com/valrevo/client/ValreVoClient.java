@@ -62,6 +62,8 @@ import net.minecraft.class_5819;
 import net.minecraft.class_638;
 import net.minecraft.class_746;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Client-side entry point for the Ice Age Survival mod.
  * <p>
@@ -79,7 +81,7 @@ public class ValreVoClient implements ClientModInitializer {
     public static final class_304 BACKPACK_KEY = new class_304(
         "key.ice_age_survival.open_backpack",
         class_3675.class_307.field_1668,
-        66,
+        GLFW.GLFW_KEY_B,
         "category.ice_age_survival.general"
     );
 
