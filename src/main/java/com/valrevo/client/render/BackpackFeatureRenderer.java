@@ -105,7 +105,7 @@ public class BackpackFeatureRenderer extends class_3887<class_742, class_591<cla
             }
         }
         // Trinkets slot check (reflection)
-        if (checkCuriosOrTrinkets(player)) {
+        if (checkTrinkets(player)) {
             return true;
         }
         return false;
@@ -116,7 +116,7 @@ public class BackpackFeatureRenderer extends class_3887<class_742, class_591<cla
      * slot via reflection. Returns false if Trinkets is not installed
      * or any lookup fails (without throwing).
      */
-    private static boolean checkCuriosOrTrinkets(class_742 player) {
+    private static boolean checkTrinkets(class_742 player) {
         // Without Trinkets, Class.forName throws and the method returns false. No lookup is
         // cached, so this reflection repeats on every call.
         try {

@@ -19,7 +19,7 @@ public class ThirstHudRenderer implements HudRenderCallback {
      */
     private static float clientThirst = 20.0F;
     private static float clientMaxThirst = 20.0F;
-    private static int clientTick = 0;
+    private static int drawCount = 0;
 
     public static void registerClientReceiver() {
         ClientPlayNetworking.registerGlobalReceiver(ThirstPayloads.ThirstSyncS2CPayload.ID, (payload, context) -> {
@@ -48,7 +48,7 @@ public class ThirstHudRenderer implements HudRenderCallback {
 
         // This counts renderThirstBar calls, not game ticks. It runs only after the early returns,
         // so the shake phase pauses while the bar is hidden.
-        clientTick++;
+        drawCount++;
 
         int width = drawContext.method_51421();
         int height = drawContext.method_51443();
@@ -84,8 +84,8 @@ public class ThirstHudRenderer implements HudRenderCallback {
             if (isShaking) {
                 // Adding i puts neighbouring drops out of step. Over four calls each drop goes up
                 // 1, level, down 1, level.
-                if ((clientTick + i) % 4 == 0) dropY -= 1;
-                else if ((clientTick + i) % 4 == 2) dropY += 1;
+                if ((drawCount + i) % 4 == 0) dropY -= 1;
+                else if ((drawCount + i) % 4 == 2) dropY += 1;
             }
             
             int dropState = 0; // 0 Empty, 1 Half, 2 Full
