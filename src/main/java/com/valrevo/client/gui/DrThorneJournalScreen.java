@@ -33,8 +33,8 @@ public class DrThorneJournalScreen extends class_3872 {
         String lang = "tr";
         class_310 client = class_310.method_1551();
         if (client != null && client.method_1526() != null) {
-            String l = client.method_1526().method_4669();
-            if (l != null) lang = l.toLowerCase();
+            String code = client.method_1526().method_4669();
+            if (code != null) lang = code.toLowerCase();
         }
         // This is a prefix match on the lowercased code, so any code starting with "tr" counts as
         // Turkish. The "tr" default means a missing language manager also gives Turkish.
@@ -50,8 +50,8 @@ public class DrThorneJournalScreen extends class_3872 {
         String lang = "tr";
         class_310 client = class_310.method_1551();
         if (client != null && client.method_1526() != null) {
-            String l = client.method_1526().method_4669();
-            if (l != null) lang = l.toLowerCase();
+            String code = client.method_1526().method_4669();
+            if (code != null) lang = code.toLowerCase();
         }
         boolean isTr = lang.startsWith("tr");
 

@@ -32,9 +32,9 @@ public class SurvivalGuideBookScreen extends class_3872 {
         String lang = "tr"; // Default language
         class_310 client = class_310.method_1551();
         if (client != null && client.method_1526() != null) {
-            String l = client.method_1526().method_4669();
-            if (l != null) {
-                lang = l.toLowerCase();
+            String code = client.method_1526().method_4669();
+            if (code != null) {
+                lang = code.toLowerCase();
             }
         }
         this.isTurkish = lang.startsWith("tr");
@@ -45,9 +45,9 @@ public class SurvivalGuideBookScreen extends class_3872 {
         String lang = "tr";
         class_310 client = class_310.method_1551();
         if (client != null && client.method_1526() != null) {
-            String l = client.method_1526().method_4669();
-            if (l != null) {
-                lang = l.toLowerCase();
+            String code = client.method_1526().method_4669();
+            if (code != null) {
+                lang = code.toLowerCase();
             }
         }
 

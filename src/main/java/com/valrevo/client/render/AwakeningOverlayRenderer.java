@@ -156,28 +156,28 @@ public class AwakeningOverlayRenderer implements HudRenderCallback {
                 // The same line is resent every 5th tick so it stays on screen, e.g. ticks 90, 95,
                 // …, 135 give 10 sends in phase 1.
                 if (currentTick % 5 == 0) {
-                    class_2561 line1 = class_2561.method_43470(isEnglish ?
+                    class_2561 dialogue = class_2561.method_43470(isEnglish ?
                             "§b❄ §6§l[SURVIVOR] §7» §f§o\"Ugh... my head...\" §8(Struggles to get up)" :
                             "§b❄ §6§l[KAZAZEDE] §7» §f§o\"Ahh... başım...\" §8(Zorlukla doğrulur)");
-                    client.field_1724.method_7353(line1, true);
+                    client.field_1724.method_7353(dialogue, true);
                 }
             } 
             // Ticks 145-188: Phase 2 Dialogues
             else if (currentTick >= 145 && currentTick <= 188) {
                 if (currentTick % 5 == 0) {
-                    class_2561 line2 = class_2561.method_43470(isEnglish ?
+                    class_2561 dialogue = class_2561.method_43470(isEnglish ?
                             "§b❄ §e§l[SURVIVOR] §7» §e§o\"What happened to me?... Where am I?...\"" :
                             "§b❄ §e§l[KAZAZEDE] §7» §e§o\"Ne oldu bana?... Neredeyim ben?...\"");
-                    client.field_1724.method_7353(line2, true);
+                    client.field_1724.method_7353(dialogue, true);
                 }
             } 
             // Ticks 195-235: Phase 3 Dialogues
             else if (currentTick >= 195 && currentTick <= 235) {
                 if (currentTick % 5 == 0) {
-                    class_2561 line3 = class_2561.method_43470(isEnglish ?
+                    class_2561 dialogue = class_2561.method_43470(isEnglish ?
                             "§b❄ §b§l[SURVIVOR] §7» §b§o\"So... it's so cold...\" §8(Teeth chattering)" :
                             "§b❄ §b§l[KAZAZEDE] §7» §b§o\"Çok... çok soğuk...\" §8(Titreyerek dişleri çarpar)");
-                    client.field_1724.method_7353(line3, true);
+                    client.field_1724.method_7353(dialogue, true);
                 }
             }
 
