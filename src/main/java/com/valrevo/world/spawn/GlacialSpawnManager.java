@@ -7,6 +7,9 @@ import com.valrevo.network.LanguagePayloads;
 import com.valrevo.survival.language.PlayerLanguageManager;
 import com.valrevo.world.data.IceAgeWorldData;
 import com.valrevo.world.structure.StarterTentSpawner;
+import com.mojang.datafixers.util.Pair;
+
+import java.util.function.Predicate;
 
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.minecraft.class_1293;
@@ -17,12 +20,18 @@ import net.minecraft.class_1972;
 import net.minecraft.class_2246;
 import net.minecraft.class_2248;
 import net.minecraft.class_2338;
+import net.minecraft.class_2350;
 import net.minecraft.class_2561;
 import net.minecraft.class_2680;
 import net.minecraft.class_2902;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_4076;
+import net.minecraft.class_5321;
+import net.minecraft.class_5903;
+import net.minecraft.class_5904;
+import net.minecraft.class_5905;
+import net.minecraft.class_6880;
 
 /**
  * Frostbound Kesin Spawn Yönetimi:
@@ -86,12 +95,12 @@ public class GlacialSpawnManager {
 
         // STRATEJİ 2: En Yakın Vadi Biyomu Locate Edici
         try {
-            var predicate = (java.util.function.Predicate<net.minecraft.class_6880<class_1959>>) entry ->
+            Predicate<class_6880<class_1959>> predicate = entry ->
                     entry.method_40225(ModBiomes.ICE_SHEET_VALLEYS) ||
                             entry.method_40225(ModBiomes.GLACIAL_TUNDRA) ||
                             entry.method_40225(ModBiomes.PERMAFROST_TUNDRA);
 
-            com.mojang.datafixers.util.Pair<class_2338, net.minecraft.class_6880<class_1959>> located =
+            Pair<class_2338, class_6880<class_1959>> located =
                     world.method_42108(predicate, origin, 3000, 32, 64);
 
             // A null result or a null position falls through to the platform, as does any
@@ -188,7 +197,7 @@ public class GlacialSpawnManager {
                 if (groundState.method_27852(class_2246.field_10029) || groundState.method_27852(class_2246.field_10036)) continue;
                 // The ground block must pass method_9501 for the face field_11036 on its collision
                 // shape. Feet and head must then have empty collision shapes and no fluid.
-                if (!class_2248.method_9501(groundState.method_26220(world, groundPos), net.minecraft.class_2350.field_11036)) continue;
+                if (!class_2248.method_9501(groundState.method_26220(world, groundPos), class_2350.field_11036)) continue;
 
                 class_2338 feetPos = groundPos.method_10084();
                 class_2338 headPos = feetPos.method_10084();
@@ -258,8 +267,8 @@ public class GlacialSpawnManager {
     }
 
     public static boolean isGlacialBiome(class_3218 world, class_2338 pos) {
-        net.minecraft.class_6880<class_1959> biome = world.method_23753(pos);
-        net.minecraft.class_5321<class_1959> key = biome.method_40230().orElse(null);
+        class_6880<class_1959> biome = world.method_23753(pos);
+        class_5321<class_1959> key = biome.method_40230().orElse(null);
         // key may be null when the biome entry has no key. The four vanilla checks and the value
         // below 0.15 still apply: 0.1 passes, 0.15 does not.
         return ModBiomes.isGlacialBiome(key) ||
@@ -332,9 +341,9 @@ public class GlacialSpawnManager {
         if (player.field_13987 != null) {
             // The title packets are sent only when field_13987 is non-null; the action bar line
             // below is sent either way.
-            player.field_13987.method_14364(new net.minecraft.class_5905(10, 45, 15));
-            player.field_13987.method_14364(new net.minecraft.class_5904(class_2561.method_43471("title.ice_age_survival.awakening")));
-            player.field_13987.method_14364(new net.minecraft.class_5903(class_2561.method_43471("subtitle.ice_age_survival.awakening")));
+            player.field_13987.method_14364(new class_5905(10, 45, 15));
+            player.field_13987.method_14364(new class_5904(class_2561.method_43471("title.ice_age_survival.awakening")));
+            player.field_13987.method_14364(new class_5903(class_2561.method_43471("subtitle.ice_age_survival.awakening")));
         }
 
         // ActionBar bilgilendirmesi

@@ -3,6 +3,7 @@ package com.valrevo.world.spawn;
 import com.valrevo.ValreVo;
 import com.valrevo.init.ModBiomes;
 import com.valrevo.world.data.IceAgeWorldData;
+import com.valrevo.world.structure.StarterTentSpawner;
 import com.mojang.datafixers.util.Pair;
 
 import java.util.function.Predicate;
@@ -244,7 +245,7 @@ public class PlayerSpawnPositionResolver {
      */
     public static void lockOfficialSpawn(class_3218 world, class_2338 spawnPos, long seed) {
         // 1. Başlangıç çadırı structure sistemini doğrula/kur ve yeni spawn koordinatını al
-        class_2338 tentSpawn = com.valrevo.world.structure.StarterTentSpawner.getOrSpawnStarterTent(world, spawnPos);
+        class_2338 tentSpawn = StarterTentSpawner.getOrSpawnStarterTent(world, spawnPos);
 
         // Both caches and method_8554 take the tent position, not spawnPos.
         lockedWorldSpawn = tentSpawn;
