@@ -132,10 +132,9 @@ public class GlacialSpawnManager {
         cachedWorldSeed = world.method_8412();
 
         // Başlangıç kampı konumunu dünya verisine kaydet
-        IceAgeWorldData worldData = IceAgeWorldData.get(world);
         // Only this method stores the camp position in IceAgeWorldData;
         // finalizeSpawnWithStarterCamp does not.
-        worldData.setStarterCampPos(pos);
+        IceAgeWorldData.get(world).setStarterCampPos(pos);
 
         // A failure here is ignored, and the cache and world data above stay updated.
         try {
@@ -301,16 +300,14 @@ public class GlacialSpawnManager {
         }
 
         // 3. Oyuncu dil seçmemişse Dil Seçim Ekranı açılır, uyanma sahnesi bekler
-        boolean hasSelectedLanguage = PlayerLanguageManager.hasSelectedLanguage(player);
-        if (!hasSelectedLanguage) {
+        if (!PlayerLanguageManager.hasSelectedLanguage(player)) {
             // 200 ticks is ten seconds at the normal 20 ticks per second, longer than the 60 ticks
             // applied at wake-up. The wake-up itself waits for a later applyCinematicWakeup call.
             player.method_6092(new class_1293(class_1294.field_5919, 200, 0, false, false, true));
             player.method_6092(new class_1293(class_1294.field_5909, 200, 1, false, false, true));
             ServerPlayNetworking.send(player, new LanguagePayloads.OpenLanguageScreenS2CPayload());
         } else {
-            String lang = PlayerLanguageManager.getLanguage(player);
-            applyCinematicWakeup(player, lang);
+            applyCinematicWakeup(player, PlayerLanguageManager.getLanguage(player));
         }
 
         ValreVo.LOGGER.info("[Buzul Kıyameti] Oyuncu {} buzul kıyametine başarıyla yerleştirildi!", player.method_5477().getString());
@@ -320,8 +317,7 @@ public class GlacialSpawnManager {
      * Oyuncunun seçili dilini baz alarak buzul kıyameti sinematik uyanma sahnesini başlatır.
      */
     public static void applyCinematicWakeup(class_3222 player) {
-        String lang = PlayerLanguageManager.getLanguage(player);
-        applyCinematicWakeup(player, lang);
+        applyCinematicWakeup(player, PlayerLanguageManager.getLanguage(player));
     }
 
     public static void applyCinematicWakeup(class_3222 player, String lang) {
