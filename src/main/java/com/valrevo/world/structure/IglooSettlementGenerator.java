@@ -5,7 +5,6 @@ import net.minecraft.class_2246;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
 import net.minecraft.class_2487;
-import net.minecraft.class_2586;
 import net.minecraft.class_2595;
 import net.minecraft.class_2794;
 import net.minecraft.class_2902;
@@ -128,9 +127,8 @@ public class IglooSettlementGenerator extends class_3418 {
         // Loot Chest
         class_2338 chestPos = center.method_10069(2, 1, -1);
         world.method_8652(chestPos, class_2246.field_10034.method_9564(), 2);
-        class_2586 chestEntity = world.method_8321(chestPos);
         // Loot is attached only when the placed block yields a chest block entity.
-        if (chestEntity instanceof class_2595 chest) {
+        if (world.method_8321(chestPos) instanceof class_2595 chest) {
             chest.method_54867(LOOT_TABLE, random.method_43055());
         }
 

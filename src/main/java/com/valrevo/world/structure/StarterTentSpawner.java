@@ -21,7 +21,6 @@ import net.minecraft.class_2426;
 import net.minecraft.class_2465;
 import net.minecraft.class_2510;
 import net.minecraft.class_2561;
-import net.minecraft.class_2586;
 import net.minecraft.class_2595;
 import net.minecraft.class_2680;
 import net.minecraft.class_2742;
@@ -237,8 +236,7 @@ public class StarterTentSpawner {
      * the second, and a failure of both is ignored. Slots 0 to 7 are then set directly either way.
      */
     private static void populateStarterTentChest(class_3218 world, class_2338 chestPos) {
-        class_2586 blockEntity = world.method_8321(chestPos);
-        if (blockEntity instanceof class_2595 chest) {
+        if (world.method_8321(chestPos) instanceof class_2595 chest) {
             try {
                 chest.method_54867(LOOT_TABLE_FROSTBOUND, world.method_8409().method_43055());
             } catch (Exception e) {
@@ -455,8 +453,7 @@ public class StarterTentSpawner {
      * Unlike the tent chest, this one gets no loot table; slots 0 to 4 are set directly.
      */
     private static void populateFlightRecorderChest(class_3218 world, class_2338 chestPos) {
-        class_2586 blockEntity = world.method_8321(chestPos);
-        if (blockEntity instanceof class_2595 chest) {
+        if (world.method_8321(chestPos) instanceof class_2595 chest) {
             // Uçak Kara Kutusu (Flight Recorder / Log)
             chest.method_5447(0, createFlightRecorderBook());
 

@@ -10,7 +10,6 @@ import net.minecraft.class_2350;
 import net.minecraft.class_2399;
 import net.minecraft.class_2487;
 import net.minecraft.class_2533;
-import net.minecraft.class_2586;
 import net.minecraft.class_2595;
 import net.minecraft.class_2680;
 import net.minecraft.class_2756;
@@ -95,10 +94,9 @@ public class SubterraneanReactorGenerator extends class_3418 {
         // uses up no random value.
         if (chunkBox == null || chunkBox.method_14662(pos)) {
             world.method_8652(pos, state, 2);
-            class_2586 be = world.method_8321(pos);
             // Loot is assigned only if the block entity at pos is the expected chest type. A null
             // or any other entity is skipped without error.
-            if (be instanceof class_2595 chest) {
+            if (world.method_8321(pos) instanceof class_2595 chest) {
                 chest.method_54867(lootTable, random.method_43055());
             }
         }

@@ -7,7 +7,6 @@ import net.minecraft.class_2338;
 import net.minecraft.class_2350;
 import net.minecraft.class_2399;
 import net.minecraft.class_2487;
-import net.minecraft.class_2586;
 import net.minecraft.class_2595;
 import net.minecraft.class_2756;
 import net.minecraft.class_2794;
@@ -106,8 +105,7 @@ public class WeatherOutpostGenerator extends class_3418 {
 
         class_2338 surfaceChestPos = base.method_10069(1, 1, 5);
         world.method_8652(surfaceChestPos, class_2246.field_10034.method_9564(), 2);
-        class_2586 chestBe = world.method_8321(surfaceChestPos);
-        if (chestBe instanceof class_2595 chest) {
+        if (world.method_8321(surfaceChestPos) instanceof class_2595 chest) {
             chest.method_54867(OUTPOST_LOOT, random.method_43055());
         }
 
@@ -169,9 +167,8 @@ public class WeatherOutpostGenerator extends class_3418 {
         world.method_8652(bunkerChestPos, class_2246.field_16328.method_9564(), 2);
         class_2338 highValueChest = bunkerOrigin.method_10069(2, 1, 1);
         world.method_8652(highValueChest, class_2246.field_10034.method_9564(), 2);
-        class_2586 bunkerChestBe = world.method_8321(highValueChest);
         // Loot is attached only if the placed block yields a chest block entity.
-        if (bunkerChestBe instanceof class_2595 chest) {
+        if (world.method_8321(highValueChest) instanceof class_2595 chest) {
             chest.method_54867(BUNKER_LOOT, random.method_43055());
         }
 
