@@ -249,16 +249,16 @@ public class SubterraneanReactorGenerator extends class_3418 {
         placeBlock(world, origin.method_10069(0, 1, -1), class_2246.field_10582.method_9564(), cb);
 
         // Mast on the roof
-        class_2338 bannerMast = origin.method_10069(-4, 4, 1);
+        class_2338 mastBase = origin.method_10069(-4, 4, 1);
         // This sits in the roof layer and replaces a roof block. The pole and the two top blocks
         // rise to origin y + 21.
-        placeBlock(world, bannerMast, class_2246.field_49830.method_9564(), cb);
+        placeBlock(world, mastBase, class_2246.field_49830.method_9564(), cb);
         // Mast Pole
         for (int h = 1; h <= 15; h++) {
-            placeBlock(world, bannerMast.method_10086(h), class_2246.field_10576.method_9564(), cb);
+            placeBlock(world, mastBase.method_10086(h), class_2246.field_10576.method_9564(), cb);
         }
-        placeBlock(world, bannerMast.method_10086(16), class_2246.field_47072.method_9564(), cb);
-        placeBlock(world, bannerMast.method_10086(17), class_2246.field_27171.method_9564(), cb);
+        placeBlock(world, mastBase.method_10086(16), class_2246.field_47072.method_9564(), cb);
+        placeBlock(world, mastBase.method_10086(17), class_2246.field_27171.method_9564(), cb);
 
         // Lights in the roof
         placeBlock(world, origin.method_10069(4, 4, -1), class_2246.field_10523.method_9564(), cb);
@@ -443,22 +443,22 @@ public class SubterraneanReactorGenerator extends class_3418 {
         placeBlock(world, pos.method_10069(3, 1, 5), class_2246.field_16330.method_9564(), cb);
 
         // Chemical Vat 1
-        class_2338 vat1 = pos.method_10069(6, 1, 3);
-        class_2338 vat2 = pos.method_10069(6, 1, 7);
-        // One below vat1 is the floor layer, so the base replaces a floor block.
-        placeBlock(world, vat1.method_10074(), ModBlocks.CRYO_IRON_BLOCK.method_9564(), cb); // Base
-        placeBlock(world, vat1, class_2246.field_27115.method_9564(), cb);
-        placeBlock(world, vat1.method_10084(), class_2246.field_27115.method_9564(), cb);
-        // Offset (0, 0, 0) is vat1 itself. This write comes last, so it is the block that stays
+        class_2338 iceVat = pos.method_10069(6, 1, 3);
+        class_2338 crystalVat = pos.method_10069(6, 1, 7);
+        // One below iceVat is the floor layer, so the base replaces a floor block.
+        placeBlock(world, iceVat.method_10074(), ModBlocks.CRYO_IRON_BLOCK.method_9564(), cb); // Base
+        placeBlock(world, iceVat, class_2246.field_27115.method_9564(), cb);
+        placeBlock(world, iceVat.method_10084(), class_2246.field_27115.method_9564(), cb);
+        // Offset (0, 0, 0) is iceVat itself. This write comes last, so it is the block that stays
         // there.
-        placeBlock(world, vat1.method_10069(0, 0, 0), class_2246.field_10384.method_9564(), cb); // Vat content
+        placeBlock(world, iceVat.method_10069(0, 0, 0), class_2246.field_10384.method_9564(), cb); // Vat content
 
         // Chemical Vat 2
-        placeBlock(world, vat2.method_10074(), ModBlocks.CRYO_IRON_BLOCK.method_9564(), cb); // Base
-        placeBlock(world, vat2, class_2246.field_27115.method_9564(), cb);
-        placeBlock(world, vat2.method_10084(), class_2246.field_27115.method_9564(), cb);
-        // Same cell as vat2, written last, so it is the block that remains.
-        placeBlock(world, vat2.method_10069(0, 0, 0), ModBlocks.FROST_CRYSTAL_BLOCK.method_9564(), cb); // Crystal content
+        placeBlock(world, crystalVat.method_10074(), ModBlocks.CRYO_IRON_BLOCK.method_9564(), cb); // Base
+        placeBlock(world, crystalVat, class_2246.field_27115.method_9564(), cb);
+        placeBlock(world, crystalVat.method_10084(), class_2246.field_27115.method_9564(), cb);
+        // Same cell as crystalVat, written last, so it is the block that remains.
+        placeBlock(world, crystalVat.method_10069(0, 0, 0), ModBlocks.FROST_CRYSTAL_BLOCK.method_9564(), cb); // Crystal content
 
         // Ore samples
         placeBlock(world, pos.method_10069(5, 1, 9), ModBlocks.DEEPSLATE_CRYO_IRON_ORE.method_9564(), cb);
@@ -641,9 +641,9 @@ public class SubterraneanReactorGenerator extends class_3418 {
         }
 
         // Stairs down from the walkway level to the floor
-        for (int serve = 0; serve <= 5; serve++) {
-            placeBlock(world, pos.method_10069(5, 6 - serve, 3 + serve), class_2246.field_28892.method_9564(), cb);
-            placeBlock(world, pos.method_10069(w - 5, 6 - serve, 3 + serve), class_2246.field_28892.method_9564(), cb);
+        for (int step = 0; step <= 5; step++) {
+            placeBlock(world, pos.method_10069(5, 6 - step, 3 + step), class_2246.field_28892.method_9564(), cb);
+            placeBlock(world, pos.method_10069(w - 5, 6 - step, 3 + step), class_2246.field_28892.method_9564(), cb);
         }
 
         // Reactor core in the center of the chamber

@@ -163,8 +163,8 @@ public class WeatherOutpostGenerator extends class_3418 {
         world.method_8652(bunkerHatch.method_10087(bunkerDepth), class_2246.field_9983.method_9564().method_11657(class_2399.field_11253, class_2350.field_11043), 2);
 
         // Bunker Contents
-        class_2338 bunkerChestPos = bunkerOrigin.method_10069(1, 1, 1);
-        world.method_8652(bunkerChestPos, class_2246.field_16328.method_9564(), 2);
+        class_2338 barrelPos = bunkerOrigin.method_10069(1, 1, 1);
+        world.method_8652(barrelPos, class_2246.field_16328.method_9564(), 2);
         class_2338 highValueChest = bunkerOrigin.method_10069(2, 1, 1);
         world.method_8652(highValueChest, class_2246.field_10034.method_9564(), 2);
         // Loot is attached only if the placed block yields a chest block entity.
