@@ -62,102 +62,102 @@ public class IceAgeTerrablenderRegion extends Region implements TerraBlenderApi 
     public void addBiomes(class_2378<class_1959> registry,
             Consumer<Pair<class_6544.class_4762, class_5321<class_1959>>> mapper) {
         // Start from the vanilla overworld layout and swap biomes for the glacial ones
-        addModifiedVanillaOverworldBiomes(mapper, texturer -> {
+        addModifiedVanillaOverworldBiomes(mapper, builder -> {
 
             // ======================================================
             // Vanilla biomes -> Jagged Glaciers / Glacial Peaks / Slopes
             // ======================================================
-            texturer.replaceBiome(class_1972.field_34474, ModBiomes.JAGGED_GLACIERS);
+            builder.replaceBiome(class_1972.field_34474, ModBiomes.JAGGED_GLACIERS);
             // Two sources feed Jagged Glaciers, so it appears wherever either of them would.
-            texturer.replaceBiome(class_1972.field_34475, ModBiomes.JAGGED_GLACIERS);
+            builder.replaceBiome(class_1972.field_34475, ModBiomes.JAGGED_GLACIERS);
             // Glacial Peaks has a single source, so it appears only where that one vanilla biome
             // would.
-            texturer.replaceBiome(class_1972.field_35115, ModBiomes.GLACIAL_PEAKS);
+            builder.replaceBiome(class_1972.field_35115, ModBiomes.GLACIAL_PEAKS);
 
-            texturer.replaceBiome(class_1972.field_34472, ModBiomes.GLACIAL_SLOPES);
-            texturer.replaceBiome(class_1972.field_35116, ModBiomes.GLACIAL_SLOPES);
+            builder.replaceBiome(class_1972.field_34472, ModBiomes.GLACIAL_SLOPES);
+            builder.replaceBiome(class_1972.field_35116, ModBiomes.GLACIAL_SLOPES);
             // Seven sources map to Glacial Slopes, which gives it one of the widest spreads in
             // this region.
-            texturer.replaceBiome(class_1972.field_35111, ModBiomes.GLACIAL_SLOPES);
-            texturer.replaceBiome(class_1972.field_35120, ModBiomes.GLACIAL_SLOPES);
-            texturer.replaceBiome(class_1972.field_9415, ModBiomes.GLACIAL_SLOPES);
-            texturer.replaceBiome(class_1972.field_9443, ModBiomes.GLACIAL_SLOPES);
-            texturer.replaceBiome(class_1972.field_35110, ModBiomes.GLACIAL_SLOPES);
+            builder.replaceBiome(class_1972.field_35111, ModBiomes.GLACIAL_SLOPES);
+            builder.replaceBiome(class_1972.field_35120, ModBiomes.GLACIAL_SLOPES);
+            builder.replaceBiome(class_1972.field_9415, ModBiomes.GLACIAL_SLOPES);
+            builder.replaceBiome(class_1972.field_9443, ModBiomes.GLACIAL_SLOPES);
+            builder.replaceBiome(class_1972.field_35110, ModBiomes.GLACIAL_SLOPES);
 
             // ======================================================
             // Vanilla biomes -> Ice Sheet Valleys
             // ======================================================
-            texturer.replaceBiome(class_1972.field_9451, ModBiomes.ICE_SHEET_VALLEYS);
-            texturer.replaceBiome(class_1972.field_9455, ModBiomes.ICE_SHEET_VALLEYS);
-            texturer.replaceBiome(class_1972.field_34470, ModBiomes.ICE_SHEET_VALLEYS);
-            texturer.replaceBiome(class_1972.field_34471, ModBiomes.ICE_SHEET_VALLEYS);
+            builder.replaceBiome(class_1972.field_9451, ModBiomes.ICE_SHEET_VALLEYS);
+            builder.replaceBiome(class_1972.field_9455, ModBiomes.ICE_SHEET_VALLEYS);
+            builder.replaceBiome(class_1972.field_34470, ModBiomes.ICE_SHEET_VALLEYS);
+            builder.replaceBiome(class_1972.field_34471, ModBiomes.ICE_SHEET_VALLEYS);
 
             // ======================================================
             // Vanilla biomes -> Glacial Tundra / Permafrost
             // ======================================================
-            texturer.replaceBiome(class_1972.field_35117, ModBiomes.GLACIAL_TUNDRA);
+            builder.replaceBiome(class_1972.field_35117, ModBiomes.GLACIAL_TUNDRA);
 
             // Six sources feed Permafrost Tundra, while Glacial Tundra above has only one.
-            texturer.replaceBiome(class_1972.field_9449, ModBiomes.PERMAFROST_TUNDRA);
-            texturer.replaceBiome(class_1972.field_9430, ModBiomes.PERMAFROST_TUNDRA);
-            texturer.replaceBiome(class_1972.field_35114, ModBiomes.PERMAFROST_TUNDRA);
-            texturer.replaceBiome(class_1972.field_9424, ModBiomes.PERMAFROST_TUNDRA);
-            texturer.replaceBiome(class_1972.field_9471, ModBiomes.PERMAFROST_TUNDRA);
-            texturer.replaceBiome(class_1972.field_38748, ModBiomes.PERMAFROST_TUNDRA);
+            builder.replaceBiome(class_1972.field_9449, ModBiomes.PERMAFROST_TUNDRA);
+            builder.replaceBiome(class_1972.field_9430, ModBiomes.PERMAFROST_TUNDRA);
+            builder.replaceBiome(class_1972.field_35114, ModBiomes.PERMAFROST_TUNDRA);
+            builder.replaceBiome(class_1972.field_9424, ModBiomes.PERMAFROST_TUNDRA);
+            builder.replaceBiome(class_1972.field_9471, ModBiomes.PERMAFROST_TUNDRA);
+            builder.replaceBiome(class_1972.field_38748, ModBiomes.PERMAFROST_TUNDRA);
 
             // ======================================================
             // Vanilla biomes -> Black Ice Crevasses
             // ======================================================
-            texturer.replaceBiome(class_1972.field_9453, ModBiomes.BLACK_ICE_CREVASSES);
-            texturer.replaceBiome(class_1972.field_9438, ModBiomes.BLACK_ICE_CREVASSES);
-            texturer.replaceBiome(class_1972.field_9463, ModBiomes.BLACK_ICE_CREVASSES);
-            texturer.replaceBiome(class_1972.field_29218, ModBiomes.BLACK_ICE_CREVASSES);
-            texturer.replaceBiome(class_1972.field_28107, ModBiomes.BLACK_ICE_CREVASSES);
+            builder.replaceBiome(class_1972.field_9453, ModBiomes.BLACK_ICE_CREVASSES);
+            builder.replaceBiome(class_1972.field_9438, ModBiomes.BLACK_ICE_CREVASSES);
+            builder.replaceBiome(class_1972.field_9463, ModBiomes.BLACK_ICE_CREVASSES);
+            builder.replaceBiome(class_1972.field_29218, ModBiomes.BLACK_ICE_CREVASSES);
+            builder.replaceBiome(class_1972.field_28107, ModBiomes.BLACK_ICE_CREVASSES);
 
             // ======================================================
             // Vanilla biomes -> Shattered Glacial Sea
             // ======================================================
-            texturer.replaceBiome(class_1972.field_9435, ModBiomes.SHATTERED_GLACIAL_SEA);
+            builder.replaceBiome(class_1972.field_9435, ModBiomes.SHATTERED_GLACIAL_SEA);
             // With twelve sources, this group has the most entries here, so the sea biome covers
             // every climate point those sources held.
-            texturer.replaceBiome(class_1972.field_9418, ModBiomes.SHATTERED_GLACIAL_SEA);
-            texturer.replaceBiome(class_1972.field_9423, ModBiomes.SHATTERED_GLACIAL_SEA);
-            texturer.replaceBiome(class_1972.field_9446, ModBiomes.SHATTERED_GLACIAL_SEA);
-            texturer.replaceBiome(class_1972.field_9467, ModBiomes.SHATTERED_GLACIAL_SEA);
-            texturer.replaceBiome(class_1972.field_9470, ModBiomes.SHATTERED_GLACIAL_SEA);
-            texturer.replaceBiome(class_1972.field_9441, ModBiomes.SHATTERED_GLACIAL_SEA);
-            texturer.replaceBiome(class_1972.field_9439, ModBiomes.SHATTERED_GLACIAL_SEA);
-            texturer.replaceBiome(class_1972.field_9408, ModBiomes.SHATTERED_GLACIAL_SEA);
-            texturer.replaceBiome(class_1972.field_9434, ModBiomes.SHATTERED_GLACIAL_SEA);
-            texturer.replaceBiome(class_1972.field_9478, ModBiomes.SHATTERED_GLACIAL_SEA);
-            texturer.replaceBiome(class_1972.field_9419, ModBiomes.SHATTERED_GLACIAL_SEA);
+            builder.replaceBiome(class_1972.field_9418, ModBiomes.SHATTERED_GLACIAL_SEA);
+            builder.replaceBiome(class_1972.field_9423, ModBiomes.SHATTERED_GLACIAL_SEA);
+            builder.replaceBiome(class_1972.field_9446, ModBiomes.SHATTERED_GLACIAL_SEA);
+            builder.replaceBiome(class_1972.field_9467, ModBiomes.SHATTERED_GLACIAL_SEA);
+            builder.replaceBiome(class_1972.field_9470, ModBiomes.SHATTERED_GLACIAL_SEA);
+            builder.replaceBiome(class_1972.field_9441, ModBiomes.SHATTERED_GLACIAL_SEA);
+            builder.replaceBiome(class_1972.field_9439, ModBiomes.SHATTERED_GLACIAL_SEA);
+            builder.replaceBiome(class_1972.field_9408, ModBiomes.SHATTERED_GLACIAL_SEA);
+            builder.replaceBiome(class_1972.field_9434, ModBiomes.SHATTERED_GLACIAL_SEA);
+            builder.replaceBiome(class_1972.field_9478, ModBiomes.SHATTERED_GLACIAL_SEA);
+            builder.replaceBiome(class_1972.field_9419, ModBiomes.SHATTERED_GLACIAL_SEA);
 
             // ======================================================
             // Vanilla biomes -> Frozen Dead Forest
             // ======================================================
-            texturer.replaceBiome(class_1972.field_9420, ModBiomes.FROZEN_DEAD_FOREST);
-            texturer.replaceBiome(class_1972.field_9454, ModBiomes.FROZEN_DEAD_FOREST);
-            texturer.replaceBiome(class_1972.field_9409, ModBiomes.FROZEN_DEAD_FOREST);
-            texturer.replaceBiome(class_1972.field_9412, ModBiomes.FROZEN_DEAD_FOREST);
-            texturer.replaceBiome(class_1972.field_9475, ModBiomes.FROZEN_DEAD_FOREST);
-            texturer.replaceBiome(class_1972.field_35112, ModBiomes.FROZEN_DEAD_FOREST);
+            builder.replaceBiome(class_1972.field_9420, ModBiomes.FROZEN_DEAD_FOREST);
+            builder.replaceBiome(class_1972.field_9454, ModBiomes.FROZEN_DEAD_FOREST);
+            builder.replaceBiome(class_1972.field_9409, ModBiomes.FROZEN_DEAD_FOREST);
+            builder.replaceBiome(class_1972.field_9412, ModBiomes.FROZEN_DEAD_FOREST);
+            builder.replaceBiome(class_1972.field_9475, ModBiomes.FROZEN_DEAD_FOREST);
+            builder.replaceBiome(class_1972.field_35112, ModBiomes.FROZEN_DEAD_FOREST);
 
             // ======================================================
             // Vanilla biomes -> Sheltered Pine Grove
             // ======================================================
-            texturer.replaceBiome(class_1972.field_35119, ModBiomes.SHELTERED_PINE_GROVE);
-            texturer.replaceBiome(class_1972.field_35113, ModBiomes.SHELTERED_PINE_GROVE);
-            texturer.replaceBiome(class_1972.field_42720, ModBiomes.SHELTERED_PINE_GROVE);
+            builder.replaceBiome(class_1972.field_35119, ModBiomes.SHELTERED_PINE_GROVE);
+            builder.replaceBiome(class_1972.field_35113, ModBiomes.SHELTERED_PINE_GROVE);
+            builder.replaceBiome(class_1972.field_42720, ModBiomes.SHELTERED_PINE_GROVE);
 
             // ======================================================
             // Vanilla biomes -> Geothermal Oasis
             // ======================================================
-            texturer.replaceBiome(class_1972.field_9414, ModBiomes.GEOTHERMAL_OASIS);
+            builder.replaceBiome(class_1972.field_9414, ModBiomes.GEOTHERMAL_OASIS);
             // These five sources are the only places Geothermal Oasis can appear in this region.
-            texturer.replaceBiome(class_1972.field_9417, ModBiomes.GEOTHERMAL_OASIS);
-            texturer.replaceBiome(class_1972.field_9440, ModBiomes.GEOTHERMAL_OASIS);
-            texturer.replaceBiome(class_1972.field_35118, ModBiomes.GEOTHERMAL_OASIS);
-            texturer.replaceBiome(class_1972.field_9462, ModBiomes.GEOTHERMAL_OASIS);
+            builder.replaceBiome(class_1972.field_9417, ModBiomes.GEOTHERMAL_OASIS);
+            builder.replaceBiome(class_1972.field_9440, ModBiomes.GEOTHERMAL_OASIS);
+            builder.replaceBiome(class_1972.field_35118, ModBiomes.GEOTHERMAL_OASIS);
+            builder.replaceBiome(class_1972.field_9462, ModBiomes.GEOTHERMAL_OASIS);
         });
 
     }
