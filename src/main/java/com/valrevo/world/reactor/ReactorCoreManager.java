@@ -336,8 +336,6 @@ public class ReactorCoreManager {
         if (readyParts < 3) {
             world.method_43128(null, terminalPos.method_10263(), terminalPos.method_10264(), terminalPos.method_10260(), class_3417.field_14962, class_3419.field_15245, 0.8f, 0.6f);
             player.method_7353(class_2561.method_43469("message.ice_age_survival.reactor.terminal_status", readyParts, 3), false);
-            String statusReady = "§a[✓] ";
-            String statusMissing = "§c[✗] ";
             class_2561 igniterText = hasIgniter ? class_2561.method_43469("message.ice_age_survival.reactor.part_ready", class_2561.method_43471("item.ice_age_survival.geothermal_igniter")) :
                     class_2561.method_43469("message.ice_age_survival.reactor.part_missing", class_2561.method_43471("item.ice_age_survival.geothermal_igniter"));
             player.method_7353(igniterText, false);
