@@ -7,6 +7,9 @@ import com.valrevo.network.LanguagePayloads;
 import com.valrevo.survival.language.PlayerLanguageManager;
 import com.valrevo.world.data.IceAgeWorldData;
 import com.valrevo.world.structure.StarterTentSpawner;
+import com.mojang.datafixers.util.Pair;
+
+import java.util.function.Predicate;
 
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.minecraft.class_1293;
@@ -17,12 +20,18 @@ import net.minecraft.class_1972;
 import net.minecraft.class_2246;
 import net.minecraft.class_2248;
 import net.minecraft.class_2338;
+import net.minecraft.class_2350;
 import net.minecraft.class_2561;
 import net.minecraft.class_2680;
 import net.minecraft.class_2902;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_4076;
+import net.minecraft.class_5321;
+import net.minecraft.class_5903;
+import net.minecraft.class_5904;
+import net.minecraft.class_5905;
+import net.minecraft.class_6880;
 
 /**
  * Frostbound Kesin Spawn Yönetimi:
@@ -86,12 +95,12 @@ public class GlacialSpawnManager {
 
         // STRATEJİ 2: En Yakın Vadi Biyomu Locate Edici
         try {
-            var predicate = (java.util.function.Predicate<net.minecraft.class_6880<class_1959>>) entry ->
+            Predicate<class_6880<class_1959>> predicate = entry ->
                     entry.method_40225(ModBiomes.ICE_SHEET_VALLEYS) ||
                             entry.method_40225(ModBiomes.GLACIAL_TUNDRA) ||
                             entry.method_40225(ModBiomes.PERMAFROST_TUNDRA);
 
-            com.mojang.datafixers.util.Pair<class_2338, net.minecraft.class_6880<class_1959>> located =
+            Pair<class_2338, class_6880<class_1959>> located =
                     world.method_42108(predicate, origin, 3000, 32, 64);
 
             // A null result or a null position falls through to the platform, as does any
@@ -123,10 +132,9 @@ public class GlacialSpawnManager {
         cachedWorldSeed = world.method_8412();
 
         // Başlangıç kampı konumunu dünya verisine kaydet
-        IceAgeWorldData worldData = IceAgeWorldData.get(world);
         // Only this method stores the camp position in IceAgeWorldData;
         // finalizeSpawnWithStarterCamp does not.
-        worldData.setStarterCampPos(pos);
+        IceAgeWorldData.get(world).setStarterCampPos(pos);
 
         // A failure here is ignored, and the cache and world data above stay updated.
         try {
@@ -188,7 +196,7 @@ public class GlacialSpawnManager {
                 if (groundState.method_27852(class_2246.field_10029) || groundState.method_27852(class_2246.field_10036)) continue;
                 // The ground block must pass method_9501 for the face field_11036 on its collision
                 // shape. Feet and head must then have empty collision shapes and no fluid.
-                if (!class_2248.method_9501(groundState.method_26220(world, groundPos), net.minecraft.class_2350.field_11036)) continue;
+                if (!class_2248.method_9501(groundState.method_26220(world, groundPos), class_2350.field_11036)) continue;
 
                 class_2338 feetPos = groundPos.method_10084();
                 class_2338 headPos = feetPos.method_10084();
@@ -258,8 +266,8 @@ public class GlacialSpawnManager {
     }
 
     public static boolean isGlacialBiome(class_3218 world, class_2338 pos) {
-        net.minecraft.class_6880<class_1959> biome = world.method_23753(pos);
-        net.minecraft.class_5321<class_1959> key = biome.method_40230().orElse(null);
+        class_6880<class_1959> biome = world.method_23753(pos);
+        class_5321<class_1959> key = biome.method_40230().orElse(null);
         // key may be null when the biome entry has no key. The four vanilla checks and the value
         // below 0.15 still apply: 0.1 passes, 0.15 does not.
         return ModBiomes.isGlacialBiome(key) ||
@@ -292,16 +300,14 @@ public class GlacialSpawnManager {
         }
 
         // 3. Oyuncu dil seçmemişse Dil Seçim Ekranı açılır, uyanma sahnesi bekler
-        boolean hasSelectedLanguage = PlayerLanguageManager.hasSelectedLanguage(player);
-        if (!hasSelectedLanguage) {
+        if (!PlayerLanguageManager.hasSelectedLanguage(player)) {
             // 200 ticks is ten seconds at the normal 20 ticks per second, longer than the 60 ticks
             // applied at wake-up. The wake-up itself waits for a later applyCinematicWakeup call.
             player.method_6092(new class_1293(class_1294.field_5919, 200, 0, false, false, true));
             player.method_6092(new class_1293(class_1294.field_5909, 200, 1, false, false, true));
             ServerPlayNetworking.send(player, new LanguagePayloads.OpenLanguageScreenS2CPayload());
         } else {
-            String lang = PlayerLanguageManager.getLanguage(player);
-            applyCinematicWakeup(player, lang);
+            applyCinematicWakeup(player, PlayerLanguageManager.getLanguage(player));
         }
 
         ValreVo.LOGGER.info("[Buzul Kıyameti] Oyuncu {} buzul kıyametine başarıyla yerleştirildi!", player.method_5477().getString());
@@ -311,8 +317,7 @@ public class GlacialSpawnManager {
      * Oyuncunun seçili dilini baz alarak buzul kıyameti sinematik uyanma sahnesini başlatır.
      */
     public static void applyCinematicWakeup(class_3222 player) {
-        String lang = PlayerLanguageManager.getLanguage(player);
-        applyCinematicWakeup(player, lang);
+        applyCinematicWakeup(player, PlayerLanguageManager.getLanguage(player));
     }
 
     public static void applyCinematicWakeup(class_3222 player, String lang) {
@@ -332,9 +337,9 @@ public class GlacialSpawnManager {
         if (player.field_13987 != null) {
             // The title packets are sent only when field_13987 is non-null; the action bar line
             // below is sent either way.
-            player.field_13987.method_14364(new net.minecraft.class_5905(10, 45, 15));
-            player.field_13987.method_14364(new net.minecraft.class_5904(class_2561.method_43471("title.ice_age_survival.awakening")));
-            player.field_13987.method_14364(new net.minecraft.class_5903(class_2561.method_43471("subtitle.ice_age_survival.awakening")));
+            player.field_13987.method_14364(new class_5905(10, 45, 15));
+            player.field_13987.method_14364(new class_5904(class_2561.method_43471("title.ice_age_survival.awakening")));
+            player.field_13987.method_14364(new class_5903(class_2561.method_43471("subtitle.ice_age_survival.awakening")));
         }
 
         // ActionBar bilgilendirmesi
