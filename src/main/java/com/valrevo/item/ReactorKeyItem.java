@@ -1,6 +1,5 @@
 package com.valrevo.item;
 
-import com.valrevo.survival.language.PlayerLanguageManager;
 import com.valrevo.world.reactor.ReactorCoreManager;
 
 import java.util.List;
@@ -54,7 +53,6 @@ public class ReactorKeyItem extends class_1792 {
 
         if (!world.method_8608() && player instanceof class_3222 serverPlayer) {
             class_3218 serverWorld = (class_3218) world;
-            PlayerLanguageManager.isEnglish(serverPlayer);
 
             if (isDoor) {
                 // The new value inverts the clicked half only. The other half is set to that value

@@ -76,7 +76,6 @@ public class PlayerTemperatureManager {
         ShelterDetector.ShelterResult shelter = ShelterDetector.detect(world, playerPos);
         boolean isFullySheltered = shelter.isFullySheltered();
         float windExposure = shelter.windExposure();
-        world.method_8419();
 
         class_6880<class_1959> biomeEntry = world.method_23753(playerPos);
         class_5321<class_1959> biomeKey = biomeEntry.method_40230().orElse(null);
