@@ -99,7 +99,7 @@ public class ThermosItem extends class_1792 {
 
         // 1. Su dolu oltar mı?
         if (state.method_27852(class_2246.field_27097)) {
-            int level = (Integer) state.method_11654(class_5556.field_27206);
+            int level = state.method_11654(class_5556.field_27206);
             // A water cauldron holds levels 1 to 3. Each fill takes one level, and taking the last
             // one leaves an empty cauldron.
             if (level > 0) {
@@ -130,7 +130,7 @@ public class ThermosItem extends class_1792 {
                                 (ModBlocks.GLACIAL_CAMPFIRE != null && state.method_27852(ModBlocks.GLACIAL_CAMPFIRE));
         // The lit check reads the campfire lit property, so every block matched above must have it
         // or the lookup throws. GLACIAL_CAMPFIRE is compared only when it is set.
-        if (isLitCampfire && (Boolean) state.method_11654(class_3922.field_17352)) {
+        if (isLitCampfire && state.method_11654(class_3922.field_17352)) {
             if (!world.method_8608() && player != null) {
                 player.method_7353(
                     class_2561.method_43471("message.ice_age_survival.thermos.empty_heat_warning"), true);

@@ -110,7 +110,7 @@ public class BlizzardTorchManager {
                     else if (state.method_27852(class_2246.field_17350) || state.method_27852(class_2246.field_23860)
                             || state.method_27852(ModBlocks.GLACIAL_CAMPFIRE)) {
                         // Only lit campfires roll. The 1.25 factor gives 0.10 and 0.3125.
-                        if ((Boolean) state.method_11654(class_3922.field_17352) && world.field_9229.method_43057() < extinguishChance * 1.25f) {
+                        if (state.method_11654(class_3922.field_17352) && world.field_9229.method_43057() < extinguishChance * 1.25f) {
                             extinguishCampfire(world, mutable, state);
                         }
                     }
