@@ -35,8 +35,7 @@ public class HeatStoneItem extends class_1792 {
         class_1799 stack = player.method_5998(hand);
 
         class_2487 nbt = getOrCreateNbt(stack);
-        boolean isActive = nbt.method_10577("is_active");
-        boolean newState = !isActive;
+        boolean newState = !nbt.method_10577("is_active");
         nbt.method_10556("is_active", newState);
         saveNbt(stack, nbt);
 

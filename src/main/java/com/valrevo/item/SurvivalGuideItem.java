@@ -73,8 +73,7 @@ public class SurvivalGuideItem extends class_1792 {
         // guide can never crash the game.
         try {
             Class<?> clientHelper = Class.forName("com.valrevo.client.gui.SurvivalGuideClientHelper");
-            java.lang.reflect.Method method = clientHelper.getMethod("openGuide", class_1799.class);
-            method.invoke(null, itemStack);
+            clientHelper.getMethod("openGuide", class_1799.class).invoke(null, itemStack);
         } catch (Throwable e) {
             // Sessizce geç, GUI açılamasa bile oyun çökmesin
         }

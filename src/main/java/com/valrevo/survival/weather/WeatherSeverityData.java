@@ -36,8 +36,7 @@ public class WeatherSeverityData extends class_18 {
     public static WeatherSeverityData fromNbt(class_2487 nbt, class_7225.class_7874 registries) {
         WeatherSeverityData data = new WeatherSeverityData();
         // A missing SeverityId reads as 0, which maps to MILD_COLD.
-        int severityId = nbt.method_10550("SeverityId");
-        data.currentSeverity = WeatherSeverity.fromId(severityId);
+        data.currentSeverity = WeatherSeverity.fromId(nbt.method_10550("SeverityId"));
         // Missing tick fields default to a full day rather than 0. A value of 0 would make the
         // manager reroll on its first tick.
         data.remainingTicks = nbt.method_10545("RemainingTicks") ? nbt.method_10550("RemainingTicks") : DAY_DURATION_TICKS;
