@@ -46,14 +46,14 @@ public class FrostwoodSnowShovelItem extends class_1821 {
     @Override
     public class_1269 method_7884(class_1838 context) {
         class_1937  world  = context.method_8045();
-        class_2338  centerPos = context.method_8037();
+        class_2338  clickedPos = context.method_8037();
         class_1657  player = context.method_8036();
         class_1799  stack  = context.method_8041();
 
-        class_2680 clickedState = world.method_8320(centerPos);
+        class_2680 clickedState = world.method_8320(clickedPos);
         // A click on field_10477 centers the grid on that block. Any other click centers it on the
         // block above.
-        class_2338 startPos = clickedState.method_27852(class_2246.field_10477) ? centerPos : centerPos.method_10084();
+        class_2338 startPos = clickedState.method_27852(class_2246.field_10477) ? clickedPos : clickedPos.method_10084();
 
         int clearedCount = 0;
         // One mutable position is reused for all nine cells. It is valid only within each

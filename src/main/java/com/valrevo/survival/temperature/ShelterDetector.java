@@ -91,10 +91,10 @@ public class ShelterDetector {
                 checkPos.method_10103(cx, pos.method_10264() + 1, cz);
                 class_2680 stateY1 = world.method_8320(checkPos);
 
-                boolean b0 = isSolidBarrier(world, new class_2338(cx, pos.method_10264(), cz), stateY0);
-                boolean b1 = isSolidBarrier(world, new class_2338(cx, pos.method_10264() + 1, cz), stateY1);
+                boolean barrierY0 = isSolidBarrier(world, new class_2338(cx, pos.method_10264(), cz), stateY0);
+                boolean barrierY1 = isSolidBarrier(world, new class_2338(cx, pos.method_10264() + 1, cz), stateY1);
 
-                if (b0 || b1) {
+                if (barrierY0 || barrierY1) {
                     directionSealed = true;
                     // 단열블럭 카운트
                     if (stateY0.method_26204() instanceof InsulatedWallBlock || stateY1.method_26204() instanceof InsulatedWallBlock) {
