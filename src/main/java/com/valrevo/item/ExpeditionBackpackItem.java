@@ -79,11 +79,11 @@ public class ExpeditionBackpackItem extends class_1792 implements class_5151 {
      * so every slot holds class_1799.field_8037.
      */
     public static class_1277 getInventory(class_1799 stack) {
-        class_1277 inv = new class_1277(27);
+        class_1277 inv = new class_1277(BackpackScreenHandler.BACKPACK_SLOTS);
         class_9288 container = stack.method_57825(class_9334.field_49622, class_9288.field_49334);
-        class_2371<class_1799> items = class_2371.method_10213(27, class_1799.field_8037);
+        class_2371<class_1799> items = class_2371.method_10213(BackpackScreenHandler.BACKPACK_SLOTS, class_1799.field_8037);
         container.method_57492(items);
-        for (int i = 0; i < 27; i++) inv.method_5447(i, items.get(i));
+        for (int i = 0; i < BackpackScreenHandler.BACKPACK_SLOTS; i++) inv.method_5447(i, items.get(i));
         return inv;
     }
 
@@ -92,8 +92,8 @@ public class ExpeditionBackpackItem extends class_1792 implements class_5151 {
      * replaced on each call.
      */
     public static void saveInventory(class_1799 stack, class_1263 inv) {
-        class_2371<class_1799> items = class_2371.method_10213(27, class_1799.field_8037);
-        for (int i = 0; i < 27; i++) items.set(i, inv.method_5438(i));
+        class_2371<class_1799> items = class_2371.method_10213(BackpackScreenHandler.BACKPACK_SLOTS, class_1799.field_8037);
+        for (int i = 0; i < BackpackScreenHandler.BACKPACK_SLOTS; i++) items.set(i, inv.method_5438(i));
         stack.method_57379(class_9334.field_49622, class_9288.method_57493(items));
     }
 
@@ -109,7 +109,7 @@ public class ExpeditionBackpackItem extends class_1792 implements class_5151 {
             tooltip.add(class_2561.method_43471("tooltip.ice_age_survival.expedition_backpack.empty")
                     .method_27695(class_124.field_1063, class_124.field_1056));
         } else {
-            tooltip.add(class_2561.method_43469("tooltip.ice_age_survival.expedition_backpack.capacity", count, 27));
+            tooltip.add(class_2561.method_43469("tooltip.ice_age_survival.expedition_backpack.capacity", count, BackpackScreenHandler.BACKPACK_SLOTS));
             int shown = 0;
             for (class_1799 s : container.method_59714()) {
                 // At most four stacks are listed. With count 6, the fifth pass adds the more line
