@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import com.valrevo.init.ModItems;
@@ -36,7 +37,7 @@ class BackpackAndSledTest {
     private static final class_1268 MAIN = class_1268.field_5808;
 
     private static List<String> contents(class_1799 stack) {
-        List<String> items = new java.util.ArrayList<>();
+        List<String> items = new ArrayList<>();
         stack.method_57825(class_9334.field_49622, class_9288.field_49334).method_59714()
                 .forEach(s -> items.add(s.method_7947() + " " + s.method_7964().getString()));
         return items;

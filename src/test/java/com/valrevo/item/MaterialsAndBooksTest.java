@@ -33,19 +33,19 @@ import net.minecraft.class_9334;
 import org.junit.jupiter.api.Test;
 
 class MaterialsAndBooksTest {
-    private static final class_3218 W = Host.server().method_30002();
+    private static final class_3218 WORLD = Host.server().method_30002();
 
     private static List<String> tooltip(class_1799 stack) {
         return stack.method_7950(class_1792.class_9635.field_51353, null, class_1836.field_41070).stream().map(class_2561::getString).toList();
     }
 
     private static Map<String, Integer> killAndCollectDrops(class_3222 killer, class_1299<? extends class_1309> type, double x) {
-        class_1309 creature = type.method_5883(W);
+        class_1309 creature = type.method_5883(WORLD);
         creature.method_5808(x, 80, 0.5, 0, 0);
-        W.method_8649(creature);
-        creature.method_5643(W.method_48963().method_48802(killer), 10000.0f);
+        WORLD.method_8649(creature);
+        creature.method_5643(WORLD.method_48963().method_48802(killer), 10000.0f);
         Map<String, Integer> drops = new TreeMap<>();
-        for (class_1297 entity : W.method_8335(null, new class_238(x - 3, 77, -3, x + 3, 83, 3), e -> e instanceof class_1542)) {
+        for (class_1297 entity : WORLD.method_8335(null, new class_238(x - 3, 77, -3, x + 3, 83, 3), e -> e instanceof class_1542)) {
             class_1799 stack = ((class_1542) entity).method_6983();
             drops.merge(stack.method_7964().getString(), stack.method_7947(), Integer::sum);
             entity.method_31472();
