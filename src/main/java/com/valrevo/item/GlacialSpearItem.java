@@ -60,7 +60,7 @@ public class GlacialSpearItem extends class_1792 {
 
     @Override
     public int method_7881(class_1799 stack, class_1309 user) {
-        // This is the full hold length that line 78 subtracts from. Released with 71985 ticks
+        // This is the full hold length that the release subtracts from. Released with 71985 ticks
         // left, the spear has charged 15 ticks.
         return 72000;
     }
@@ -99,7 +99,7 @@ public class GlacialSpearItem extends class_1792 {
             spearEntity.method_24919(player, player.method_36455(), player.method_36454(), 0.0f, 2.5f, 1.0f);
 
             // When this ability flag is set, the entity's pickup rule changes and the stack stays
-            // in the inventory (see line 96). Both checks read the same flag.
+            // in the inventory (see the removal below). Both checks read the same flag.
             if (player.method_31549().field_7477) {
                 spearEntity.field_7572 = class_1665.class_1666.field_7594;
             }
@@ -109,7 +109,7 @@ public class GlacialSpearItem extends class_1792 {
                     class_3419.field_15248, 1.0f, 1.0f);
 
             if (!player.method_31549().field_7477) {
-                // Removes this exact stack instance, which the entity also received at line 85.
+                // Removes this exact stack instance, which the entity also received above.
                 player.method_31548().method_7378(stack);
             }
         }

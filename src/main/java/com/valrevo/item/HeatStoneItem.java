@@ -72,8 +72,8 @@ public class HeatStoneItem extends class_1792 {
             // second.
             int currentDamage = stack.method_7919();
 
-            // The last point is never written. At max - 1 the stack shrinks instead. Unlike line
-            // 191, this branch runs on both sides.
+            // The last point is never written. At max - 1 the stack shrinks instead. Unlike the
+            // damage write below, this branch runs on both sides.
             if (currentDamage >= stack.method_7936() - 1) {
                 stack.method_7934(1);
 

@@ -241,7 +241,7 @@ public class ArcticDireWolfEntity extends class_1321 implements class_5354 {
             if (!method_6181() && method_5968() instanceof class_1657 p
                     && DirewolfPeltArmorItem.hasAlphaScent(p)) {
                 // Both the target and the anger state are cleared. Clearing only one would let
-                // line 231 keep ANGRY set through the other.
+                // the setAngry call below keep ANGRY set through the other.
                 method_5980(null);
                 method_29922();
             }
